@@ -1,0 +1,131 @@
+package com.lanlazo.sddq.passport
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.aryhkj.sdsjwxdt.R
+import com.blankj.utilcode.util.ToastUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.a
+import com.solneto.xbqsdk.XbqSdk
+import com.solneto.xbqsdk.util.KeyboardFocusManager
+import com.solneto.xbqsdk.util.coroutine.coroutines
+import com.lanlazo.sddq.databinding.ActivityLoginBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.ActivityResultHelper
+import unnamed.PrivacyDialog
+import unnamed.UserRepository
+import unnamed.bind
+import unnamed.delay
+import unnamed.textOf
+
+@AndroidEntryPoint
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
+
+    @Inject
+    lateinit var userRepository: UserRepository
+
+    companion object {
+        const val requestCode = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 状态栏背景处理
+        val immersionBar = ImmersionBar.m(this)
+        immersionBar.k()
+        immersionBar.j(false)
+
+        val top = a(this).a
+        binding.root.setPadding(0, top, 0, 0)
+        immersionBar.e()
+
+        KeyboardFocusManager(this).apply {
+            lifecycle.addObserver(this)
+        }
+
+        //****************************************************************************************** 用户协议相关、注册
+
+        binding.tvPrivacy.bind {
+            startActivity(XbqSdk.privacyIntent.invoke(this))
+        }
+
+        binding.tvUserAgreement.bind {
+            startActivity(XbqSdk.userAgreementIntent.invoke(this))
+        }
+
+        binding.tvGotoRegister.bind {
+            // The result callback ignores both arguments, so this screen finishes whenever
+            // RegisterActivity comes back, whatever its result.
+            ActivityResultHelper.startForResult(
+                supportFragmentManager,
+                Intent(this, RegisterActivity::class.java)
+            ) { _, _ ->
+                finish()
+            }
+        }
+
+        //****************************************************************************************** 登录
+        binding.btnLogin.bind {
+            val userName = binding.etUserName.textOf
+            val password = binding.etPassword.textOf
+            // Checks run in order and stop at the first failure: empty user name, then empty
+            // password, then privacy consent.
+            when {
+                userName.isEmpty() -> ToastUtils.b(R.string.user_name_cannot_empty)
+
+                password.isEmpty() -> ToastUtils.b(R.string.password_cannot_empty)
+
+                // With the box already ticked, login starts at once; otherwise the privacy dialog
+                // is shown first.
+                binding.readPrivacyCheckBox.isChecked -> {
+                    coroutines {
+                        userRepository.login(userName, password)
+                            .run {
+                                if (success()) {
+                                    // The result is set before finish() so the starting screen
+                                    // receives RESULT_OK.
+                                    setResult(Activity.RESULT_OK)
+                                    finish()
+                                    ToastUtils.b(R.string.login_success)
+                                } else {
+                                    // On failure the screen stays open and shows the message from
+                                    // the login result.
+                                    ToastUtils.c(message)
+                                }
+                            }
+                    }
+                }
+
+                else -> {
+                    PrivacyDialog.show {
+                        // The dialog callback ticks the box, so a later tap skips the dialog. It
+                        // then logs in with the values read when the button was tapped.
+                        binding.readPrivacyCheckBox.isChecked = true
+
+                        coroutines {
+                            userRepository.login(userName, password)
+                                .run {
+                                    if (success()) {
+                                        setResult(Activity.RESULT_OK)
+                                        finish()
+                                        ToastUtils.b(R.string.login_success)
+                                    } else {
+                                        ToastUtils.c(message)
+                                    }
+                                }
+                        }
+                    }
+                }
+            }
+        }
+
+        coroutines {
+            // The user name field takes focus 100 ms after onCreate rather than inside it.
+            delay(100)
+            binding.etUserName.requestFocus()
+        }
+    }
+}

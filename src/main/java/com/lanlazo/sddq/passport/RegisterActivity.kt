@@ -1,0 +1,121 @@
+package com.lanlazo.sddq.passport
+
+import android.app.Activity
+import android.os.Bundle
+import com.aryhkj.sdsjwxdt.R
+import com.blankj.utilcode.util.ToastUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.gyf.immersionbar.a
+import com.solneto.xbqsdk.XbqSdk
+import com.solneto.xbqsdk.util.KeyboardFocusManager
+import com.solneto.xbqsdk.util.coroutine.coroutines
+import com.lanlazo.sddq.databinding.ActivityRegisterBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.UserRepository
+import unnamed.bind
+import unnamed.delay
+import unnamed.textOf
+
+@AndroidEntryPoint
+class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
+
+    @Inject
+    lateinit var userRepository: UserRepository
+
+    companion object {
+        const val requestCode = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 状态栏背景处理
+        val immersionBar = ImmersionBar.m(this)
+        immersionBar.k()
+        immersionBar.j(false)
+
+        val top = a(this).a
+        binding.root.setPadding(0, top, 0, 0)
+        immersionBar.e()
+
+        KeyboardFocusManager(this).apply {
+            lifecycle.addObserver(this)
+        }
+
+        //****************************************************************************************** 用户协议相关
+
+        binding.tvPrivacy.bind {
+            startActivity(XbqSdk.privacyIntent.invoke(this))
+        }
+
+        binding.tvUserAgreement.bind {
+            startActivity(XbqSdk.userAgreementIntent.invoke(this))
+        }
+
+        // Going back to login only finishes this screen; no result is set.
+        binding.gotoLoginText.setOnClickListener {
+            finish()
+        }
+
+        //****************************************************************************************** 注册
+        binding.btnRegister.bind {
+            val userName = binding.etUserName.textOf
+            val password = binding.etPassword.textOf
+            val confirmPassword = binding.etPasswordConfirm.textOf
+
+            // Checks stop at the first failure: empty user name, empty password, confirmation
+            // mismatch, then privacy consent.
+            when {
+                userName.isEmpty() -> ToastUtils.b(R.string.user_name_cannot_empty)
+
+                password.isEmpty() -> ToastUtils.b(R.string.password_cannot_empty)
+
+                // Only the two fields are compared; register receives the password alone, never
+                // the confirmation.
+                password != confirmPassword -> ToastUtils.b(R.string.password_is_not_same)
+
+                binding.readPrivacyCheckBox.isChecked -> {
+                    coroutines {
+                        userRepository.register(userName, password)
+                            .run {
+                                if (success()) {
+                                    // The result is set before finish() so the caller receives
+                                    // RESULT_OK; the toast still shows after finish().
+                                    setResult(Activity.RESULT_OK)
+                                    finish()
+                                    ToastUtils.b(R.string.register_and_login_success)
+                                } else {
+                                    // On failure the screen stays open with the inputs kept and
+                                    // shows the result's message.
+                                    ToastUtils.c(message)
+                                }
+                            }
+                    }
+                }
+
+                else -> {
+                    binding.readPrivacyCheckBox.isChecked = true
+                    coroutines {
+                        userRepository.register(userName, password)
+                            .run {
+                                if (success()) {
+                                    setResult(Activity.RESULT_OK)
+                                    finish()
+                                    ToastUtils.b(R.string.register_and_login_success)
+                                } else {
+                                    ToastUtils.c(message)
+                                }
+                            }
+                    }
+                }
+            }
+        }
+
+        coroutines {
+            // The user name field takes focus 100 ms after onCreate rather than during it.
+            delay(100)
+            binding.etUserName.requestFocus()
+        }
+    }
+}

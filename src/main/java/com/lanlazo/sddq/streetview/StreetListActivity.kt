@@ -1,0 +1,270 @@
+package com.lanlazo.sddq.streetview
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.a
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.gyf.immersionbar.c
+import com.solneto.xbqpanorama.PanoramaUtils
+import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
+import com.solneto.xbqsdk.component.recyleview.LinearSpaceDecoration
+import com.solneto.xbqsdk.core.event.UserInfoChanged
+import com.solneto.xbqsdk.net.base.BaseDto
+import com.solneto.xbqsdk.net.mapvr.dto.SearchDomesticStreetviewDto
+import com.solneto.xbqsdk.net.mapvr.dto.SearchScenicSpotDto
+import com.solneto.xbqsdk.net.mapvr.vo.Country
+import com.solneto.xbqsdk.util.coroutine.launchScope
+import com.lanlazo.sddq.vip.ensureActivityVip
+import com.lanlazo.sddq.vip.isVip
+import com.lanlazo.sddq.databinding.ActivityStreetlistBinding
+import com.aryhkj.sdsjwxdt.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import unnamed.ActivityResultHelper
+import unnamed.MapVRApi
+import unnamed.StatusBarHelper
+import unnamed.throttleClick
+
+@AndroidEntryPoint
+class StreetListActivity : BaseViewBindingActivity<ActivityStreetlistBinding>() {
+
+    @Inject
+    lateinit var panoramaUtils: PanoramaUtils
+
+    @Inject
+    lateinit var mapVRApi: MapVRApi
+
+    /**
+     * Falls back to "gn" when the launcher passed no "type" extra, so a missing extra behaves like
+     * the domestic list.
+     */
+    private val type by lazy {
+        intent.getStringExtra("type") ?: "gn"
+    }
+
+    private val countryAdapter by lazy {
+        SmallCountryAdapter()
+    }
+
+    private val streetViewAdapter by lazy {
+        StreetViewAdapter()
+    }
+
+    @Volatile
+    private var page = DEFAULT_VALUE
+    @Volatile
+    private var keyword = "" // 搜索关键词
+
+    @Volatile
+    var countryId = 0L
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBus.getDefault().register(this)
+        with(c.m(this)) {
+            k()
+            j(true)
+            binding.titleBar.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
+            e()
+        }
+        // The country filter is shown only for "gw", the only type that sends countryId.
+        binding.countryPanel.visibility = if (type == "gw") View.VISIBLE else View.GONE
+
+        binding.tvTitle.text = when (type) {
+            "gn" -> "国内景点"
+            "gw" -> "国外景点"
+            "vr" -> "VR景点"
+            else -> "国内景点"
+        }
+
+        binding.btnBack.setOnClickListener {
+            finish()
+        }
+        binding.btnSearch.setOnClickListener {
+            showSearchDialog()
+        }
+        binding.btnClearCountry.setOnClickListener {
+            binding.countryFilterPanel.visibility = View.GONE
+            binding.keywordPanel.visibility = View.GONE
+            countryId = 0L
+            // Clearing the country also drops the keyword, so the reload starts from page 0 with
+            // no filters at all.
+            page = DEFAULT_VALUE
+            keyword = ""
+            loadStreets()
+        }
+        binding.btnClearKeyword.setOnClickListener {
+            binding.keywordPanel.visibility = View.GONE
+            keyword = ""
+            page = DEFAULT_VALUE
+            loadStreets()
+        }
+        binding.btnMoreCountry.throttleClick {
+            val intent = Intent(this, CountryActivity::class.java)
+            ActivityResultHelper.startForResult(supportFragmentManager, intent) {
+                // If the country picker returns no data or no Country extra, the current filter
+                // stays unchanged.
+                it.data?.getParcelableExtra<Country>(CountryActivity.RESULT_VALUE)?.let {
+                    selectCountry(it)
+                }
+            }
+        }
+
+        binding.countryRecyclerView.adapter = countryAdapter
+        binding.countryRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.countryRecyclerView.addItemDecoration(LinearSpaceDecoration(0))
+        countryAdapter.setOnItemClickListener { _, _, position ->
+            selectCountry(countryAdapter.getItem(position))
+        }
+
+        binding.streetRecyclerView.adapter = streetViewAdapter
+        binding.streetRecyclerView.layoutManager = GridLayoutManager(this, 2)
+        binding.streetRecyclerView.addItemDecoration(GridSpaceDecoration(2, 16f, 0f, 16f, 16f, 16f))
+        binding.refreshLayout.B = false
+        binding.refreshLayout.r {
+            // Advanced before loading, so loadStreets requests the next page. Every filter change
+            // resets it to DEFAULT_VALUE.
+            page++
+            loadStreets()
+        }
+        streetViewAdapter.setOnItemClickListener { adapter, view, position ->
+            onStreetItemClick(adapter, view, position)
+        }
+
+        // 加载国家
+        launchScope(this) {
+            val request = mapVRApi.listCountries(BaseDto())
+            if (request.success()) {
+                countryAdapter.o(request.data)
+            } else {
+                ToastUtils.c(request.message)
+            }
+        }
+
+        // 加载景点
+        loadStreets()
+    }
+
+
+    /**
+     * Pairs with the register in onCreate so EventBus no longer holds this activity once it is
+     * destroyed.
+     */
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    /**
+     * MAIN delivery is needed because the handler touches the adapter and triggers a rebind.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserInfoChanged(event: UserInfoChanged) {
+        // Refreshes the adapter's cached VIP flag, then rebinds every row so the VIP badges match
+        // the new state.
+        streetViewAdapter.vip = isVip()
+        streetViewAdapter.notifyDataSetChanged()
+    }
+
+    private fun showSearchDialog() {
+        val dlg = SearchDialog()
+        dlg.onSearch = { content ->
+            binding.keywordPanel.visibility = View.VISIBLE
+            binding.tvKeyword.text = content
+            page = DEFAULT_VALUE
+            keyword = content
+            loadStreets()
+        }
+        dlg.show(supportFragmentManager, "search")
+    }
+
+    /**
+     * 点击景点
+     */
+    private fun onStreetItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = streetViewAdapter.getItem(position)
+        // The item's own VIP flag is passed so the gate can decide whether the spot may open.
+        ensureActivityVip("streetlistactivity", null, item.isVip) {
+            panoramaUtils.openScenicSpot(item)
+        }
+    }
+
+    /**
+     * 选择国家
+     */
+    private fun selectCountry(country: Country) {
+        binding.countryFilterPanel.visibility = View.VISIBLE
+        countryId = country.id
+        binding.tvCountryName.text = country.name
+        page = DEFAULT_VALUE
+        loadStreets()
+    }
+
+    /**
+     * 加载景点
+     */
+    private fun loadStreets() {
+        launchScope(this) {
+            val request = when(type) {
+                "gn" -> {
+                    mapVRApi.searchDomesticStreetview(SearchDomesticStreetviewDto(page, keyword))
+                }
+                "gw" -> {
+                    // "gw" is the only type that sends countryId; it is 0 until a country is
+                    // picked.
+                    mapVRApi.searchScenicSpot(SearchScenicSpotDto(page, keyword, "", countryId, 0L, false, true, null))
+                }
+                "vr" -> {
+                    // "vr" always sends country 0 and the "720yun" source, whatever country was
+                    // picked.
+                    mapVRApi.searchScenicSpot(SearchScenicSpotDto(page, keyword, "720yun", 0L, 0L, false, false, null))
+                }
+                else -> null
+            }
+            // An unrecognised type yields null, so no request is made and the refresh layout is
+            // not called.
+            if (request != null) {
+                if (request.success()) {
+                    // Page 0 results go through o; later pages go through a.
+                    if (page == DEFAULT_VALUE) {
+                        streetViewAdapter.o(request.data!!.content)
+                    } else {
+                        streetViewAdapter.a(request.data!!.content)
+                    }
+                } else {
+                    ToastUtils.c(request.message)
+                }
+                binding.refreshLayout.h()
+            }
+            streetViewAdapter.n(R.layout.sousuo_empty)
+        }
+    }
+
+    object Launcher {
+
+        /**
+         * The type passed here becomes the "type" extra read by the lazy field.
+         */
+        fun start(type: String) {
+            a.c(StreetListActivity::class.java, bundleOf("type" to type))
+        }
+
+    }
+
+    companion object {
+        /**
+         * Index of the first page.
+         */
+        const val DEFAULT_VALUE = 0
+    }
+
+}

@@ -1,0 +1,74 @@
+package com.lanlazo.sddq.tdtearth
+
+import android.util.Log
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.just.agentweb.AgentWeb
+import com.solneto.xbqmap3d.XbqMap3DInstance
+import java.net.InetAddress
+import java.net.NetworkInterface
+import java.net.SocketException
+import java.util.LinkedList
+
+internal suspend fun TdtEarthFragment.loadEarthIfAllReady() {
+    // The server must be running before its port is read below.
+    XbqMap3DInstance.ensureServerStarted()
+    val server = XbqMap3DInstance.server
+    val url = server?.let {
+        UrlJoiner.appendPath(
+            UrlJoiner.concat("http://", localHostAddress(), ":"),
+            it.port,
+            "/index.html",
+        )
+    } ?: ""
+    Log.d("lhp", "server url: $url")
+    WebView.setWebContentsDebuggingEnabled(true)
+    map3DBridge.setWebCallback(webCallback)
+    // The client receives the same URL so it can load it again later. The page reaches map3DBridge
+    // under the name "xbqsdk".
+    agentWeb = AgentWeb.with(this)
+        .setAgentWebParent(binding.webContainer, ViewGroup.LayoutParams(-1, -1))
+        .useDefaultIndicator()
+        .setWebViewClient(TdtEarthWebViewClient(this@loadEarthIfAllReady, url))
+        .setWebChromeClient(TdtWebChromeClient())
+        .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+        .setAgentWebWebSettings(TdtWebSettings())
+        .addJavascriptInterface("xbqsdk", map3DBridge)
+        .createAgentWeb()
+        .ready()
+        .go(url)
+}
+
+/**
+ * 返回第一个非回环的 IPv4 地址，没有则返回空串
+ * */
+private fun localHostAddress(): String {
+    try {
+        val orderedAddresses = LinkedList<InetAddress>()
+        val nets = NetworkInterface.getNetworkInterfaces()
+        while (nets.hasMoreElements()) {
+            val networkInterface = nets.nextElement()
+            if (networkInterface.isUp && !networkInterface.isLoopback) {
+                val inetAddresses = networkInterface.inetAddresses
+                while (inetAddresses.hasMoreElements()) {
+                    // addFirst reverses the discovery order, so the last address of the last
+                    // interface is checked first.
+                    orderedAddresses.addFirst(inetAddresses.nextElement())
+                }
+            }
+        }
+        for (inetAddress in orderedAddresses) {
+            if (inetAddress.isLoopbackAddress) {
+                continue
+            }
+            val address = inetAddress.hostAddress
+            // A colon marks an IPv6 literal, so only IPv4 addresses are returned.
+            if (!address.contains(":")) {
+                return address
+            }
+        }
+    } catch (ex: SocketException) {
+        ex.printStackTrace()
+    }
+    return ""
+}

@@ -1,0 +1,9 @@
+package com.lanlazo.sddq.tdtearth
+
+import com.blankj.utilcode.util.NetworkUtils
+import com.solneto.xbqsdk.util.coroutine.withIO
+
+/**
+ * Runs NetworkUtils.b() through withIO so that callers can stay on the main thread.
+ */
+internal suspend fun isNetworkAvailable(): Boolean = withIO { NetworkUtils.b() }

@@ -1,0 +1,32 @@
+package com.lanlazo.sddq.tdtearth
+
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.aryhkj.sdsjwxdt.R
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.solneto.xbqsdk.XbqSdk
+import com.lanlazo.sddq.utils.ZoomVipDialogCallback
+import com.lanlazo.sddq.vip.VipActivity
+import unnamed.DimensionUtils
+import unnamed.ZoomVipDialogView
+
+/**
+ * Resets the zoom on every call, but builds the VIP dialog only when none is showing, so repeated
+ * max-zoom events never stack dialogs.
+ */
+fun TdtEarthFragment.onMaxZoom() {
+    map3DBridge.resetZoom()
+
+    if (customDialog == null) {
+        val vipDialogView = ZoomVipDialogView {
+            startActivity(Intent(requireContext(), VipActivity::class.java))
+        }
+        customDialog = CustomDialog.build()
+            .setCustomView(vipDialogView)
+            .setDialogLifecycleCallback(ZoomVipDialogCallback { customDialog = null })
+            .setCancelable(false)
+            .setWidth(DimensionUtils.dp(300F))
+            .setMaskColor(ContextCompat.getColor(XbqSdk.getContext(), R.color.dialogMaskColor))
+            .show()
+    }
+}
