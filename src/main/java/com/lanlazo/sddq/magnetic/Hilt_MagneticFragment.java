@@ -12,12 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.aryhkj.sdsjwxdt.R;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.ContextFixFlags;
 import unnamed.ComponentSource;
 import unnamed.ViewModelFactoryHelper;
-import unnamed.AppUtils;
 import unnamed.MagneticFragmentInjector;
 import unnamed.FragmentComponentHolder;
 
@@ -75,7 +76,7 @@ public abstract class Hilt_MagneticFragment extends Fragment implements Componen
         if (contextWrapper == null) {
             // 用 Hilt 的上下文包装原始 Context
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = ContextFixFlags.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,7 +106,7 @@ public abstract class Hilt_MagneticFragment extends Fragment implements Componen
         LayoutInflater inflater =  super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that carries this fragment, so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -116,7 +117,7 @@ public abstract class Hilt_MagneticFragment extends Fragment implements Componen
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Fails when this instance is reattached to a different activity, because the kept wrapper
         // still points at the first one.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -43,7 +43,7 @@ class KeduView @JvmOverloads constructor(
      * The oval fills the whole view. The arc starts at 180° (9 o'clock) and sweeps 70° clockwise,
      * ending at 250°.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 画刻度
         canvas?.drawArc(RectF(0f, 0f, width.toFloat(), height.toFloat()), 180f, 70f, false, outCircleBgPaint)

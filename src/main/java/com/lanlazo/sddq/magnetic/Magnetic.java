@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Delay;
+import com.blankj.utilcode.util.NumberUtils;
 
 /**
  * Half-circle gauge. A 180° track runs clockwise from the 9 o'clock point over the top, a green
@@ -196,7 +196,7 @@ public class Magnetic extends View {
         } else {//在区间内,就直接赋值
             progress = speed;
         }
-        text = Delay.formatDecimal(speed, 1) + suffix;
+        text = NumberUtils.format(speed, 1) + suffix;
         invalidate();//通知系统更新
     }
 

@@ -7,17 +7,16 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.View
-import com.gyf.immersionbar.c
-import com.solneto.xbqsdk.component.activity.BaseVbFragment
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.NumberUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.lanlazo.sddq.databinding.FragmentMagneticBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.sqrt
-import unnamed.NumberUtils
-import unnamed.StatusBarUtils
 import unnamed.viewBinding
 
 @AndroidEntryPoint
-class MagneticFragment : BaseVbFragment(0) {
+class MagneticFragment : Hilt_MagneticFragment(0) {
 
     private val binding by viewBinding(FragmentMagneticBinding::bind)
 
@@ -39,7 +38,7 @@ class MagneticFragment : BaseVbFragment(0) {
                 val values = event.values
                 // Total field is sqrt(x²+y²+z²), e.g. (30, 40, 0) gives 50μT.
                 val magnitude = sqrt((values[0] * values[0] + values[1] * values[1] + values[2] * values[2]).toDouble())
-                binding.b.setData(Math.round(magnitude))
+                binding.b.setData(Math.round(magnitude).toFloat())
                 // Rotation is the magnitude minus 90 degrees, e.g. 50μT gives -40° and 90μT gives
                 // 0°.
                 binding.c.rotation = Math.round(magnitude - 90).toFloat()
@@ -68,11 +67,11 @@ class MagneticFragment : BaseVbFragment(0) {
 
     override fun onResume() {
         super.onResume()
-        val immersionBar = c.n(this)
-        immersionBar.k()
-        immersionBar.j(false)
-        binding.a.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(false)
+        binding.a.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        immersionBar.init()
         // Only a visible fragment starts listening.
         if (isVisible) {
             val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)

@@ -12,13 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.aryhkj.sdsjwxdt.R;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import unnamed.ContextFixFlags;
 import unnamed.ComponentSource;
 import unnamed.ViewModelFactoryHelper;
 import unnamed.MineFragmentInjector;
-import unnamed.AppUtils;
 import unnamed.FragmentComponentHolder;
 
 /**
@@ -74,7 +75,7 @@ public abstract class Hilt_MineFragment extends Fragment implements ComponentSou
         if (contextWrapper == null) {
             // 用 Hilt 的上下文包装原始 Context
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             contextInjected = ContextFixFlags.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +105,7 @@ public abstract class Hilt_MineFragment extends Fragment implements ComponentSou
         LayoutInflater inflater =  super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment-aware wrapper, so inflated views resolve this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @MainThread
@@ -115,7 +116,7 @@ public abstract class Hilt_MineFragment extends Fragment implements ComponentSou
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to another activity trips this check, because the kept
         // wrapper still refers to the old activity.
-        AppUtils.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -10,9 +10,10 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import unnamed.AppUtils;
 import unnamed.ComponentHolder;
 import unnamed.FragmentComponentProvider;
 import unnamed.FragmentContextFix;
@@ -20,7 +21,7 @@ import unnamed.SearchDialogInjector;
 import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_SearchDialog extends DialogFragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFromParent;
     public volatile FragmentComponentProvider componentManager;
     public final Object componentLock = new Object();
@@ -60,7 +61,7 @@ public abstract class Hilt_SearchDialog extends DialogFragment implements Compon
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFromParent = FragmentContextFix.isDisabled(super.getContext());
         }
     }
@@ -86,7 +87,7 @@ public abstract class Hilt_SearchDialog extends DialogFragment implements Compon
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this dialog's inflater instead of the plain
         // activity context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -96,7 +97,7 @@ public abstract class Hilt_SearchDialog extends DialogFragment implements Compon
         super.onAttach(activity);
         // The wrapper is never replaced, so a later attach to a different activity must fail here
         // rather than keep a stale context.
-        AppUtils.checkState(this.contextWrapper == null || FragmentComponentProvider.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentProvider.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -12,9 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.aryhkj.sdsjwxdt.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import unnamed.AppUtils;
 import unnamed.ComponentHolder;
 import unnamed.FragmentComponentProvider;
 import unnamed.FragmentContextFix;
@@ -22,7 +23,7 @@ import unnamed.StreetViewFragmentInjector;
 import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_StreetViewFragment extends Fragment implements ComponentHolder {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFromParent;
     public volatile FragmentComponentProvider componentManager;
     public final Object componentLock = new Object();
@@ -68,7 +69,7 @@ public abstract class Hilt_StreetViewFragment extends Fragment implements Compon
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFromParent = FragmentContextFix.isDisabled(super.getContext());
         }
     }
@@ -90,7 +91,7 @@ public abstract class Hilt_StreetViewFragment extends Fragment implements Compon
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment receive a wrapped context rather than the bare activity
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     // the layout is fixed; the argument is not used
@@ -105,7 +106,7 @@ public abstract class Hilt_StreetViewFragment extends Fragment implements Compon
         super.onAttach(activity);
         // Because the wrapper is kept for the life of the instance, reattaching to a different
         // activity must fail this check instead of reusing a stale context.
-        AppUtils.checkState(this.contextWrapper == null || FragmentComponentProvider.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentProvider.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

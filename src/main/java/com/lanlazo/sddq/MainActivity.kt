@@ -1,0 +1,29 @@
+package com.lanlazo.sddq
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.aryhkj.sdsjwxdt.R
+import com.lanlazo.sddq.databinding.ActivityMainBinding
+import com.lanlazo.sddq.magnetic.MagneticFragment
+import com.solneto.xbqsdk.component.activity.VBActivity
+
+/** The start: one tab of the bottom bar per screen fragment, shown in the view pager. */
+class MainActivity : VBActivity<ActivityMainBinding>() {
+
+    private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_magnetic to ::MagneticFragment,
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount() = tabs.size
+            override fun createFragment(position: Int) = tabs[position].second()
+        }
+        tabs.forEach { binding.bottomBar.addTab(getString(it.first)) }
+        binding.bottomBar.onTabSelected = { binding.viewPager.setCurrentItem(it, false) }
+        binding.bottomBar.select(0)
+    }
+}
