@@ -59,7 +59,7 @@ def unpack_aars():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for m in z.namelist():
-                        if not m.startswith("META-INF/") or m.startswith("META-INF/services/"):
+                        if not m.startswith("META-INF/") or m.startswith("META-INF/services/") or m.endswith(".kotlin_module"):
                             z.extract(m, classes)
     open(stamp, "w").write(key)
     return names

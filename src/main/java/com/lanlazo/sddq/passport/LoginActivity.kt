@@ -6,7 +6,6 @@ import android.os.Bundle
 import com.aryhkj.sdsjwxdt.R
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.a
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.util.KeyboardFocusManager
 import com.solneto.xbqsdk.util.coroutine.coroutines
@@ -16,8 +15,8 @@ import javax.inject.Inject
 import unnamed.ActivityResultHelper
 import unnamed.PrivacyDialog
 import unnamed.UserRepository
-import unnamed.bind
-import unnamed.delay
+import kotlinx.coroutines.delay
+import unnamed.onClick
 import unnamed.textOf
 
 @AndroidEntryPoint
@@ -34,13 +33,13 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         super.onCreate(savedInstanceState)
 
         // 状态栏背景处理
-        val immersionBar = ImmersionBar.m(this)
-        immersionBar.k()
-        immersionBar.j(false)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(false)
 
-        val top = a(this).a
+        val top = ImmersionBar.getStatusBarHeight(this)
         binding.root.setPadding(0, top, 0, 0)
-        immersionBar.e()
+        immersionBar.init()
 
         KeyboardFocusManager(this).apply {
             lifecycle.addObserver(this)
@@ -48,15 +47,15 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
 
         //****************************************************************************************** 用户协议相关、注册
 
-        binding.tvPrivacy.bind {
+        binding.privacyText.onClick {
             startActivity(XbqSdk.privacyIntent.invoke(this))
         }
 
-        binding.tvUserAgreement.bind {
+        binding.userAgreementText.onClick {
             startActivity(XbqSdk.userAgreementIntent.invoke(this))
         }
 
-        binding.tvGotoRegister.bind {
+        binding.gotoRegisterText.onClick {
             // The result callback ignores both arguments, so this screen finishes whenever
             // RegisterActivity comes back, whatever its result.
             ActivityResultHelper.startForResult(
@@ -68,15 +67,15 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         }
 
         //****************************************************************************************** 登录
-        binding.btnLogin.bind {
-            val userName = binding.etUserName.textOf
-            val password = binding.etPassword.textOf
+        binding.loginButton.onClick {
+            val userName = binding.userNameEdit.textOf
+            val password = binding.passwordEdit.textOf
             // Checks run in order and stop at the first failure: empty user name, then empty
             // password, then privacy consent.
             when {
-                userName.isEmpty() -> ToastUtils.b(R.string.user_name_cannot_empty)
+                userName.isEmpty() -> ToastUtils.showShort(R.string.user_name_cannot_empty)
 
-                password.isEmpty() -> ToastUtils.b(R.string.password_cannot_empty)
+                password.isEmpty() -> ToastUtils.showShort(R.string.password_cannot_empty)
 
                 // With the box already ticked, login starts at once; otherwise the privacy dialog
                 // is shown first.
@@ -89,11 +88,11 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                                     // receives RESULT_OK.
                                     setResult(Activity.RESULT_OK)
                                     finish()
-                                    ToastUtils.b(R.string.login_success)
+                                    ToastUtils.showShort(R.string.login_success)
                                 } else {
                                     // On failure the screen stays open and shows the message from
                                     // the login result.
-                                    ToastUtils.c(message)
+                                    ToastUtils.showShort(message)
                                 }
                             }
                     }
@@ -111,9 +110,9 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
                                     if (success()) {
                                         setResult(Activity.RESULT_OK)
                                         finish()
-                                        ToastUtils.b(R.string.login_success)
+                                        ToastUtils.showShort(R.string.login_success)
                                     } else {
-                                        ToastUtils.c(message)
+                                        ToastUtils.showShort(message)
                                     }
                                 }
                         }
@@ -125,7 +124,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         coroutines {
             // The user name field takes focus 100 ms after onCreate rather than inside it.
             delay(100)
-            binding.etUserName.requestFocus()
+            binding.userNameEdit.requestFocus()
         }
     }
 }

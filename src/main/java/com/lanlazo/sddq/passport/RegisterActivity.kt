@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.aryhkj.sdsjwxdt.R
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.gyf.immersionbar.a
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.util.KeyboardFocusManager
 import com.solneto.xbqsdk.util.coroutine.coroutines
@@ -13,8 +12,8 @@ import com.lanlazo.sddq.databinding.ActivityRegisterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.UserRepository
-import unnamed.bind
-import unnamed.delay
+import kotlinx.coroutines.delay
+import unnamed.onClick
 import unnamed.textOf
 
 @AndroidEntryPoint
@@ -31,13 +30,13 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
         super.onCreate(savedInstanceState)
 
         // 状态栏背景处理
-        val immersionBar = ImmersionBar.m(this)
-        immersionBar.k()
-        immersionBar.j(false)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(false)
 
-        val top = a(this).a
+        val top = ImmersionBar.getStatusBarHeight(this)
         binding.root.setPadding(0, top, 0, 0)
-        immersionBar.e()
+        immersionBar.init()
 
         KeyboardFocusManager(this).apply {
             lifecycle.addObserver(this)
@@ -45,11 +44,11 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
 
         //****************************************************************************************** 用户协议相关
 
-        binding.tvPrivacy.bind {
+        binding.privacyText.onClick {
             startActivity(XbqSdk.privacyIntent.invoke(this))
         }
 
-        binding.tvUserAgreement.bind {
+        binding.userAgreementText.onClick {
             startActivity(XbqSdk.userAgreementIntent.invoke(this))
         }
 
@@ -59,21 +58,21 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
         }
 
         //****************************************************************************************** 注册
-        binding.btnRegister.bind {
-            val userName = binding.etUserName.textOf
-            val password = binding.etPassword.textOf
-            val confirmPassword = binding.etPasswordConfirm.textOf
+        binding.registerButton.onClick {
+            val userName = binding.userNameEdit.textOf
+            val password = binding.passwordEdit.textOf
+            val confirmPassword = binding.passwordConfirmEdit.textOf
 
             // Checks stop at the first failure: empty user name, empty password, confirmation
             // mismatch, then privacy consent.
             when {
-                userName.isEmpty() -> ToastUtils.b(R.string.user_name_cannot_empty)
+                userName.isEmpty() -> ToastUtils.showShort(R.string.user_name_cannot_empty)
 
-                password.isEmpty() -> ToastUtils.b(R.string.password_cannot_empty)
+                password.isEmpty() -> ToastUtils.showShort(R.string.password_cannot_empty)
 
                 // Only the two fields are compared; register receives the password alone, never
                 // the confirmation.
-                password != confirmPassword -> ToastUtils.b(R.string.password_is_not_same)
+                password != confirmPassword -> ToastUtils.showShort(R.string.password_is_not_same)
 
                 binding.readPrivacyCheckBox.isChecked -> {
                     coroutines {
@@ -84,11 +83,11 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                                     // RESULT_OK; the toast still shows after finish().
                                     setResult(Activity.RESULT_OK)
                                     finish()
-                                    ToastUtils.b(R.string.register_and_login_success)
+                                    ToastUtils.showShort(R.string.register_and_login_success)
                                 } else {
                                     // On failure the screen stays open with the inputs kept and
                                     // shows the result's message.
-                                    ToastUtils.c(message)
+                                    ToastUtils.showShort(message)
                                 }
                             }
                     }
@@ -102,9 +101,9 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                                 if (success()) {
                                     setResult(Activity.RESULT_OK)
                                     finish()
-                                    ToastUtils.b(R.string.register_and_login_success)
+                                    ToastUtils.showShort(R.string.register_and_login_success)
                                 } else {
-                                    ToastUtils.c(message)
+                                    ToastUtils.showShort(message)
                                 }
                             }
                     }
@@ -115,7 +114,7 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
         coroutines {
             // The user name field takes focus 100 ms after onCreate rather than during it.
             delay(100)
-            binding.etUserName.requestFocus()
+            binding.userNameEdit.requestFocus()
         }
     }
 }

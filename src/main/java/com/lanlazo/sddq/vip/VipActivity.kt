@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.core.ui.product.vip.XbqBaseVipActivity
 import com.solneto.xbqsdk.net.common.dto.ProductListDto
@@ -17,7 +17,7 @@ import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import com.lanlazo.sddq.databinding.ActivityVipBinding
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.LoginState
-import unnamed.clickNoRepeat
+import unnamed.onClick
 
 /**
  * VIP页面
@@ -39,12 +39,12 @@ class VipActivity : XbqBaseVipActivity() {
         binding = ActivityVipBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val immersionBar = c.m(this)
-        immersionBar.h.a = Color.parseColor("#292835")
-        immersionBar.j(false)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColorInt(Color.parseColor("#292835"))
+        immersionBar.statusBarDarkFont(false)
         // 顶部留出状态栏高度
-        binding.root.setPadding(0, com.gyf.immersionbar.a(this).a, 0, 0)
-        immersionBar.e()
+        binding.root.setPadding(0, ImmersionBar.getStatusBarHeight(this), 0, 0)
+        immersionBar.init()
 
         with(binding.recyclerView) {
             layoutManager = GridLayoutManager(this@VipActivity, 3)
@@ -56,7 +56,7 @@ class VipActivity : XbqBaseVipActivity() {
             adapter.notifyDataSetChanged()
         }
 
-        binding.btAliyPay.clickNoRepeat {
+        binding.btAliyPay.onClick {
             // An empty list means no product is chosen, so the toast shows instead of paying.
             var vo: ProductVO? = if (adapter.itemCount > 0) {
                 adapter.getItem(adapter.selectedPosition)
@@ -64,26 +64,26 @@ class VipActivity : XbqBaseVipActivity() {
                 null
             }
             if (vo == null) {
-                ToastUtils.c("请选择商品")
-                return@clickNoRepeat
+                ToastUtils.showShort("请选择商品")
+                return@onClick
             }
             pay(where, vo, PayTypeEnum.ALIPAY_APP)
         }
 
-        binding.btWechatPay.clickNoRepeat {
+        binding.btWechatPay.onClick {
             val vo: ProductVO? = if (adapter.itemCount > 0) {
                 adapter.getItem(adapter.selectedPosition)
             } else {
                 null
             }
             if (vo == null) {
-                ToastUtils.c("请选择商品")
-                return@clickNoRepeat
+                ToastUtils.showShort("请选择商品")
+                return@onClick
             }
             pay(where, vo, PayTypeEnum.WXPAY_APP)
         }
 
-        binding.tvVipAgreement.clickNoRepeat {
+        binding.tvVipAgreement.onClick {
             startActivity(XbqSdk.vipAgreementIntent.invoke(this).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
             })
@@ -103,9 +103,9 @@ class VipActivity : XbqBaseVipActivity() {
                 ProductListDto(featureName ?: "MAP_VR")
             )
             if (response.success()) {
-                adapter.o(response.data)
+                adapter.setList(response.data)
             } else {
-                ToastUtils.c(response.message)
+                ToastUtils.showShort(response.message)
             }
         }
     }

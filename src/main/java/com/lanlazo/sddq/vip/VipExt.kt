@@ -7,7 +7,7 @@ import com.aryhkj.sdsjwxdt.R
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solneto.xbqsdk.core.ext.checkActivityVip
 import com.solneto.xbqsdk.core.ext.checkFragmentVip
-import unnamed.DimensionUtils
+import com.blankj.utilcode.util.SizeUtils
 import unnamed.LoginState
 import unnamed.VipDialogHelper
 import unnamed.VipHintDialogView
@@ -30,7 +30,7 @@ fun Activity.ensureActivityVip(where: String, message: String = "", flag: Boolea
                 checkActivityVip(callback, this, where)
             })
                 .setCancelable(false)
-                .setWidth(DimensionUtils.dp(300F))
+                .setWidth(SizeUtils.dp2px(300F))
                 .setMaskColor(ContextCompat.getColor(this, R.color.dialogMaskColor))
                 .show(this)
         }

@@ -1,0 +1,37 @@
+/* Stand-in for the maker's SDK (not served): its entry point, the app's server config (defaults from each
+   caller, overridable) and the screens it opens, which the app sets at start. */
+package com.solneto.xbqsdk
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+
+object XbqSdk {
+    private lateinit var app: Application
+    private val config = HashMap<String, String>()
+
+    lateinit var privacyIntent: (Context) -> Intent
+    lateinit var userAgreementIntent: (Context) -> Intent
+    lateinit var vipAgreementIntent: (Context) -> Intent
+    lateinit var loginActivity: Class<*>
+    lateinit var vipActivity: Class<*>
+
+    fun init(application: Application) {
+        app = application
+    }
+
+    @JvmStatic
+    fun getContext(): Context = app
+
+    /** The server's value for key, or null when the server has none. */
+    fun config(key: String): String? = config[key]
+
+    fun setConfig(key: String, value: String) {
+        config[key] = value
+    }
+
+    fun showPrivacyPolicy(context: Context) = context.startActivity(privacyIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+    fun showUserAgreement(context: Context) =
+        context.startActivity(userAgreementIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
