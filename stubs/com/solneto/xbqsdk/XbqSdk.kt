@@ -18,6 +18,7 @@ object XbqSdk {
 
     fun init(application: Application) {
         app = application
+        config.clear()
     }
 
     @JvmStatic

@@ -10,7 +10,7 @@ import com.lanlazo.sddq.vip.VipActivity
 import com.solneto.xbqsdk.XbqSdk
 
 /** The application: initialises the libraries and the SDK, and starts what the screens wait for. */
-class App : Application() {
+open class App : Application() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
