@@ -14,4 +14,4 @@ class DataResponse<T>(val code: Int, val message: String?, val data: T?) {
 }
 
 /** A page of results. */
-class PageResult<T>(val content: List<T>, val totalElements: Long, val last: Boolean)
+class PageResult<T>(val content: MutableList<T>, val totalElements: Long, val last: Boolean)

@@ -1,0 +1,38 @@
+/* Stand-in for the maker's map-VR server (not served): countries, scenic spots and videos from the small tables in
+   MapVRData.kt, filtered and paged in process. */
+package com.solneto.xbqsdk.net.mapvr
+
+import com.solneto.xbqsdk.net.base.BaseDto
+import com.solneto.xbqsdk.net.base.DataResponse
+import com.solneto.xbqsdk.net.base.PageResult
+import com.solneto.xbqsdk.net.mapvr.dto.SearchDomesticStreetviewDto
+import com.solneto.xbqsdk.net.mapvr.dto.SearchScenicSpotDto
+import com.solneto.xbqsdk.net.mapvr.dto.SearchVideoDto
+import com.solneto.xbqsdk.net.mapvr.vo.Country
+import com.solneto.xbqsdk.net.mapvr.vo.ScenicSpot
+import com.solneto.xbqsdk.net.mapvr.vo.VideoSourceVO
+
+class MapVRApi {
+    suspend fun getCountryList(dto: BaseDto): DataResponse<List<Country>> = DataResponse.ok(COUNTRIES)
+
+    /** Street views in China (not the VR tours), by keyword. */
+    suspend fun searchDomesticStreetview(dto: SearchDomesticStreetviewDto): DataResponse<PageResult<ScenicSpot>> =
+        page(SPOTS.filter { it.countryId == CHINA_ID && it.source != VR_SOURCE && dto.keyword in it.title }, dto.pageIndex, SPOT_PAGE)
+
+    suspend fun searchScenicSpot(dto: SearchScenicSpotDto): DataResponse<PageResult<ScenicSpot>> = page(SPOTS.filter {
+        dto.keyword in it.title && (dto.source.isEmpty() || it.source == dto.source) &&
+            (dto.countryId == 0L || it.countryId == dto.countryId) && (!dto.international || it.countryId != CHINA_ID)
+    }, dto.pageIndex, SPOT_PAGE)
+
+    /** Fresh copies, so a caller may change them. */
+    suspend fun searchVideo(dto: SearchVideoDto): DataResponse<PageResult<VideoSourceVO>> =
+        page(VIDEOS.filter { dto.keyword in it.title }.map { it.copy() }, dto.pageIndex, dto.pageSize)
+
+    private fun <T> page(all: List<T>, index: Int, size: Int) = DataResponse.ok(
+        PageResult(all.drop(index * size).take(size).toMutableList(), all.size.toLong(), (index + 1) * size >= all.size)
+    )
+
+    private companion object {
+        const val SPOT_PAGE = 10
+    }
+}
