@@ -7,21 +7,19 @@ import com.solneto.xbqsdk.net.common.vo.LoginVO
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
 
 /**
- * The login kept on the device (the user name under loginInfoKey, the LoginVO as JSON beside it) and the
- * server's config, read with each caller's default.
+ * The login kept on the device (the LoginVO as JSON under loginInfoKey) and the server's config, read with
+ * each caller's default.
  */
 object LoginState {
     const val spName = "login_state"
     const val loginInfoKey = "login_info"
-    private const val loginVoKey = "login_vo"
 
     private val sp get() = SPUtils.getInstance(spName)
 
-    val login: LoginVO? get() = sp.getString(loginVoKey, null)?.let { GsonUtils.fromJson(it, LoginVO::class.java) }
+    val login: LoginVO? get() = sp.getString(loginInfoKey, null)?.let { GsonUtils.fromJson(it, LoginVO::class.java) }
 
     fun save(vo: LoginVO) {
-        sp.put(loginInfoKey, vo.userName, true)
-        sp.put(loginVoKey, GsonUtils.toJson(vo), true)
+        sp.put(loginInfoKey, GsonUtils.toJson(vo), true)
     }
 
     fun clear() = sp.clear(true)
