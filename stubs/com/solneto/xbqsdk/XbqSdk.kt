@@ -1,10 +1,12 @@
 /* Stand-in for the maker's SDK (not served): its entry point, the app's server config (defaults from each
-   caller, overridable) and the screens it opens, which the app sets at start. */
+   caller, overridable) and the screens it opens, which the app sets at start or the SDK's own plain pages. */
 package com.solneto.xbqsdk
 
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import com.solneto.xbqsdk.core.ui.XbqPageActivity
+import com.solneto.xbqsdk.core.ui.dev.XbqLogActivity
 
 object XbqSdk {
     private lateinit var app: Application
@@ -35,4 +37,12 @@ object XbqSdk {
 
     fun showUserAgreement(context: Context) =
         context.startActivity(userAgreementIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+    fun collectPersonalInfoIntent(context: Context) = Intent(context, XbqPageActivity::class.java).putExtra("title", "个人信息收集清单")
+
+    fun otherSdkIntent(context: Context) = Intent(context, XbqPageActivity::class.java).putExtra("title", "第三方SDK列表")
+
+    /** A tap on the SDK's label: opens its log screen. */
+    @JvmStatic
+    fun handleClick(context: Context) = context.startActivity(Intent(context, XbqLogActivity::class.java))
 }

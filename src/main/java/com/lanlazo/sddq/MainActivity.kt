@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.databinding.ActivityMainBinding
 import com.lanlazo.sddq.magnetic.MagneticFragment
+import com.lanlazo.sddq.mine.MineFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 
 /** The start: one tab of the bottom bar per screen fragment, shown in the view pager. */
@@ -13,6 +14,7 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_magnetic to ::MagneticFragment,
+        R.string.tab_mine to ::MineFragment,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,6 +6,10 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.aryhkj.sdsjwxdt.R
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -21,20 +25,16 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionClickListener
-import unnamed.ClickDispatcher
 import unnamed.CommonExt
 import unnamed.DeleteAccountView
-import unnamed.DensityHelper
-import unnamed.GsonHelper
 import unnamed.LoginState
-import unnamed.SpUtils
-import unnamed.StatusBarHelper
 import unnamed.UserRepository
-import unnamed.ViewClickBinder
+import unnamed.onClick
+import unnamed.viewBinding
 
 class MineFragment : Hilt_MineFragment(0) {
 
-    val binding by CommonExt.viewBinding(this, FragmentMineBinding::bind)
+    val binding by viewBinding(FragmentMineBinding::bind)
 
     @Inject
     lateinit var userRepository: UserRepository
@@ -44,7 +44,7 @@ class MineFragment : Hilt_MineFragment(0) {
         fun MineFragment.handleVipClick() {
             // Tag "mine" is passed to the VIP check, and the callback refreshes the avatar and buy
             // button.
-            ensureFragmentVip(this, "mine") {
+            ensureFragmentVip("mine") {
                 updateLoginState()
             }
         }
@@ -58,8 +58,8 @@ class MineFragment : Hilt_MineFragment(0) {
         if (LoginState.isLoggedIn()) {
             // A missing stored login entry or a missing userName gives an empty name rather than
             // null.
-            binding.tvUserName.text = SpUtils.getInstance(LoginState.spName).getString(LoginState.loginInfoKey, null)
-                ?.let { GsonHelper.fromJson(LoginVO::class.java,it) }?.userName ?: ""
+            binding.tvUserName.text = SPUtils.getInstance(LoginState.spName).getString(LoginState.loginInfoKey, null)
+                ?.let { GsonUtils.fromJson(it, LoginVO::class.java) }?.userName ?: ""
             binding.imgUserAvatar.setImageResource(if (LoginState.hasFeature("MAP_VR")) R.drawable.mine_vip_user else R.drawable.mine_normal_user)
         } else {
             binding.tvUserName.setText(R.string.click_login)
@@ -76,11 +76,11 @@ class MineFragment : Hilt_MineFragment(0) {
         super.onResume()
         // Applied on every resume, not once, so the bar setup is restored whenever this screen
         // shows again.
-        ImmersionBar.n(this).apply {
-            k()
-            j(true)
-            binding.contentLayout.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
-            e()
+        ImmersionBar.with(this).apply {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            binding.contentLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+            init()
         }
     }
 
@@ -96,14 +96,14 @@ class MineFragment : Hilt_MineFragment(0) {
         super.onViewCreated(view, savedInstanceState)
         registerEventBus(this)
         updateLoginState()
-        ViewClickBinder.setOnClick(binding.userPanel) {
+        binding.userPanel.onClick {
             CommonExt.ensureLogin(this@MineFragment) {
                 updateLoginState()
             }
         }
-        binding.imgBuyVip.setOnClickListener(ClickDispatcher(this,10))
+        binding.imgBuyVip.onClick { handleVipClick() } // interim until ClickDispatcher builds
         binding.btnLogout.setOnClickListener(ActionClickListener(this,9))
-        ViewClickBinder.setOnClick(binding.btnDeleteAccount) {
+        binding.btnDeleteAccount.onClick {
             // The dialog asks for the password and hands it back to delete the account
             CustomDialog.build(DeleteAccountView { dialog: CustomDialog?, password: String ->
                 CoroutineHelper.launch(this@MineFragment) {
@@ -113,38 +113,38 @@ class MineFragment : Hilt_MineFragment(0) {
                     if (result.success()) {
                         updateLoginState()
                         dialog?.dismiss()
-                        ToastUtils.c("注销成功！")
+                        ToastUtils.showShort("注销成功！")
                     } else {
-                        ToastUtils.c(result.message)
+                        ToastUtils.showShort(result.message)
                     }
                 }
             })
                 .setCancelable(false)
-                .setWidth(DensityHelper.dp2px(300f))
+                .setWidth(SizeUtils.dp2px(300f))
                 .setMaskColor(ContextCompat.getColor(requireContext(), R.color.dialogMaskColor))
                 .show(requireActivity())
         }
-        ViewClickBinder.setOnClick(binding.btnShareApp) { ActivityUtils.b(ShareAppActivity::class.java) }
-        ViewClickBinder.setOnClick(binding.btnAboutus) { ActivityUtils.b(AboutUsActivity::class.java) }
-        ViewClickBinder.setOnClick(binding.btnPrivacy) {
+        binding.btnShareApp.onClick { ActivityUtils.startActivity(ShareAppActivity::class.java) }
+        binding.btnAboutus.onClick { ActivityUtils.startActivity(AboutUsActivity::class.java) }
+        binding.btnPrivacy.onClick {
             XbqSdk.showPrivacyPolicy(requireContext())
         }
-        ViewClickBinder.setOnClick(binding.btnUserAgreement) {
+        binding.btnUserAgreement.onClick {
             XbqSdk.showUserAgreement(requireContext())
         }
-        ViewClickBinder.setOnClick(binding.btnCollectPersonal) {
+        binding.btnCollectPersonal.onClick {
             requireContext().apply {
                 // Assigning flags replaces any flags the SDK put on the intent; NEW_TASK is the
                 // only flag left.
                 startActivity(XbqSdk.collectPersonalInfoIntent(this).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
             }
         }
-        ViewClickBinder.setOnClick(binding.btnOtherSdk) {
+        binding.btnOtherSdk.onClick {
             requireContext().apply {
                 startActivity(XbqSdk.otherSdkIntent(this).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK })
             }
         }
-        ViewClickBinder.setOnClick(binding.btnFeedback) { ActivityUtils.b(XbqFeedbackActivity::class.java) }
+        binding.btnFeedback.onClick { ActivityUtils.startActivity(XbqFeedbackActivity::class.java) }
         
     }
 }

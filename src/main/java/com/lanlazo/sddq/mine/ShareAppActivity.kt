@@ -2,16 +2,16 @@ package com.lanlazo.sddq.mine
 
 import android.graphics.Bitmap
 import android.os.Bundle
-import unnamed.AppUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqsdk.net.constants.SysConfigEnum
 import com.lanlazo.sddq.databinding.ActivityShareAppBinding
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.QrCodes
 import unnamed.ShareUtils
-import unnamed.StatusBarHelper
-import unnamed.SysConfigs
-import unnamed.bind
+import unnamed.LoginState
+import unnamed.onClick
 
 /**
  * 分享应用给朋友
@@ -29,15 +29,15 @@ class ShareAppActivity : Hilt_ShareAppActivity<ActivityShareAppBinding>() {
         super.onCreate(savedInstanceState)
 
         //状态栏填充处理
-        val immersionBar = ImmersionBar.m(this)
-        immersionBar.k()
-        immersionBar.j(false)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(false)
 
-        binding.root.setPadding(0, StatusBarHelper.height(), 0, 0)
-        immersionBar.e()
+        binding.root.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        immersionBar.init()
 
         //二维码处理，未配置下载地址时使用应用名
-        val configUrl = SysConfigs.getString(SysConfigEnum.APP_DOWNLOAD_URL)
+        val configUrl = LoginState.getConfig(SysConfigEnum.APP_DOWNLOAD_URL)
         // With no download URL configured, the QR code encodes the app name instead, so a code is
         // still generated.
         val downloadUrl =
@@ -52,7 +52,7 @@ class ShareAppActivity : Hilt_ShareAppActivity<ActivityShareAppBinding>() {
             binding.shareIconImage.setImageBitmap(it)
         }
 
-        binding.btnShareApp.bind {
+        binding.shareAppButton.onClick {
             ShareUtils.share(this)
         }
 
