@@ -38,11 +38,42 @@ def link_sources():
             os.symlink(os.path.join(root, n), os.path.join(out, rel))
 
 
+# SmartRefreshLayout's AARs are built against the support library (Gradle's Jetifier maps it): its class names.
+JETIFIER = [(b"android/support/annotation/", b"androidx/annotation/"), (b"android/support/v4/app/", b"androidx/fragment/app/"),
+            (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+            (b"android/support/design/widget/", b"androidx/coordinatorlayout/widget/"),
+            (b"android/support/v4/content/", b"androidx/core/content/"),
+            (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+            (b"android/support/v4/view/", b"androidx/core/view/"), (b"android/support/v4/widget/", b"androidx/core/widget/"),
+            (b"android/support/v7/widget/", b"androidx/recyclerview/widget/")]
+
+
+def jetify(data):
+    """The class file with the support-library names in its constant pool mapped to AndroidX."""
+    out, i, n, k = bytearray(data[:10]), 10, int.from_bytes(data[8:10], "big"), 1
+    while k < n:
+        tag = data[i]
+        if tag == 1:
+            size = int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:i + 3 + size]
+            for old, new in JETIFIER:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            i += 3 + size
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 15: 3}.get(tag, 4)
+            out += data[i:i + 1 + size]
+            i += 1 + size
+            k += tag in (5, 6)
+        k += 1
+    return bytes(out + data[i:])
+
+
 def unpack_aars():
     names = sorted(os.listdir(os.path.join(T, "aar/all")))
     main = set(os.listdir(os.path.join(T, "aar/main")))
     stamp = os.path.join(T, "aar-x/.stamp")
-    key = "\n".join(names)
+    key = "\n".join(names + ["jetified"])
     if os.path.exists(stamp) and open(stamp).read() == key:
         return names
     for d in ("aar-x", "classes", "test-classes"):
@@ -59,7 +90,10 @@ def unpack_aars():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for m in z.namelist():
-                        if not m.startswith("META-INF/") or m.startswith("META-INF/services/") or m.endswith(".kotlin_module"):
+                        if n.startswith("refresh-") and m.endswith(".class"):
+                            os.makedirs(os.path.dirname(os.path.join(classes, m)), exist_ok=True)
+                            open(os.path.join(classes, m), "wb").write(jetify(z.read(m)))
+                        elif not m.startswith("META-INF/") or m.startswith("META-INF/services/") or m.endswith(".kotlin_module"):
                             z.extract(m, classes)
     open(stamp, "w").write(key)
     return names

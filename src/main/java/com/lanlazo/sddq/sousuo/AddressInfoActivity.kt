@@ -3,7 +3,6 @@ package com.lanlazo.sddq.sousuo
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import com.aryhkj.sdsjwxdt.R
 import com.baidu.mapapi.map.BaiduMap
@@ -23,11 +22,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.LoginState
 import unnamed.SystemUtils
-import unnamed.clicks
+import unnamed.onClick
 import unnamed.toPanoramaLatLng
 
 @AndroidEntryPoint
-class AddressInfoActivity : BaseActivity<ActivityAddressInfoBinding>() {
+class AddressInfoActivity : Hilt_AddressInfoActivity<ActivityAddressInfoBinding>() {
     @Inject
     lateinit var panoramaUtils: PanoramaUtils
 
@@ -35,7 +34,7 @@ class AddressInfoActivity : BaseActivity<ActivityAddressInfoBinding>() {
         // Starting this screen without a "poi" extra throws here, on the first access in onCreate.
         intent.getParcelableExtra("poi")!!
     }
-    val bdmap by lazy { binding.mapview.map }
+    @get:JvmName("getBdMap") val bdmap by lazy { binding.mapview.map }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +42,7 @@ class AddressInfoActivity : BaseActivity<ActivityAddressInfoBinding>() {
 
         // The map view's lifecycle must be forwarded from onCreate before bdmap is used; onPause,
         // onResume, onDestroy and onSaveInstanceState forward the rest.
-        binding.mapview.onCreate(context, savedInstanceState)
+        binding.mapview.onCreate(this@AddressInfoActivity, savedInstanceState)
 
         binding.mapview.showScaleControl(false)
         binding.mapview.showZoomControls(false)
@@ -77,7 +76,6 @@ class AddressInfoActivity : BaseActivity<ActivityAddressInfoBinding>() {
                 if (status != null && status.zoom > 17 && !isVip()) {
                     bdmap.animateMapStatus(MapStatusUpdateFactory.zoomTo(14f))
                     ensureActivityVip(
-                        this@AddressInfoActivity,
                         "search_result_activity_zoom",
                         "如果需要继续放大地图，请购买会员。"
                     ) {}
@@ -101,25 +99,17 @@ class AddressInfoActivity : BaseActivity<ActivityAddressInfoBinding>() {
             btnZoomOut.setOnClickListener { bdmap.animateMapStatus(MapStatusUpdateFactory.zoomOut()) }
             llMapSatellite.setOnClickListener { bdmap.mapType = BaiduMap.MAP_TYPE_SATELLITE }
             llMapCommon.setOnClickListener { bdmap.mapType = BaiduMap.MAP_TYPE_NORMAL }
-            btnRoute.setOnClickListener {
-                // Let the user pick an external map app to navigate with
-                val mapApps = arrayOf("百度地图", "高德地图", "腾讯地图")
-                AlertDialog.Builder(this@AddressInfoActivity)
-                    .setItems(mapApps) { _, which ->
-                        MapAppSelector(this@AddressInfoActivity).invoke(mapApps[which])
-                    }
-                    .show()
-            }
+            // Let the user pick an external map app to navigate with
+            btnRoute.setOnClickListener(MapControlClickListener(this@AddressInfoActivity, 1))
 
-            btnKanjiejing.clicks {
+            btnKanjiejing.onClick {
                 launchOneTime {
                     val panoramaLatLng = toPanoramaLatLng(poi.toTypedLatLng())
                     // The panorama block runs in lifecycleScope only through ensureActivityVip.
                     panoramaUtils.openPanorama(panoramaLatLng, poi.name) { block ->
                         ensureActivityVip(
-                            this@AddressInfoActivity,
                             "addressinfo",
-                            block = { block(lifecycleScope) })
+                            callback = { block(lifecycleScope) })
                     }
                 }
             }
@@ -144,6 +134,8 @@ class AddressInfoActivity : BaseActivity<ActivityAddressInfoBinding>() {
             }
         }
     }
+
+    companion object { const val DEFAULT_VALUE = 0 }
 
     override fun onDestroy() {
         binding.mapview.onDestroy()

@@ -6,7 +6,7 @@ import com.aryhkj.sdsjwxdt.R;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 
 import unnamed.MapChooserDialogView;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two map controls, chosen by the action passed at construction.
@@ -27,7 +27,7 @@ public final class MapControlClickListener implements View.OnClickListener {
         if (i == 0) {
             AddressInfoActivity activity = this.activity;
             int i2 = AddressInfoActivity.DEFAULT_VALUE;
-            NullChecks.checkParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             // Type 2 becomes 1, and any other type, 1 included, becomes 2, so repeated clicks
             // alternate between 1 and 2.
             activity.getBdMap().setMapType(activity.getBdMap().getMapType() == 2 ? 1 : 2);
@@ -35,8 +35,8 @@ public final class MapControlClickListener implements View.OnClickListener {
         }
         AddressInfoActivity activity2 = this.activity;
         int i3 = AddressInfoActivity.DEFAULT_VALUE;
-        NullChecks.checkParameter(activity2, "this$0");
-        AddressInfoActivity$initEvent$6$1 chooserCallback = new AddressInfoActivity$initEvent$6$1(activity2);
+        Intrinsics.checkNotNullParameter(activity2, "this$0");
+        MapAppSelector chooserCallback = new MapAppSelector(activity2);
         // A fresh callback and dialog are built on every click, so nothing carries over between
         // clicks.
         BottomDialog.build(new MapChooserDialogView(chooserCallback)).setTitle(R.string.chooose_map).show();

@@ -21,8 +21,8 @@ import com.lanlazo.sddq.vip.ensureActivityVip
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.LoginState
-import unnamed.clicks
-import unnamed.textString
+import unnamed.onClick
+import unnamed.textOf
 
 // Forbidden search words, read once from the remote config and cached
 private var forbiddenSearchWords: Set<String>? = null
@@ -107,7 +107,7 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            k()
+            transparentStatusBar()
         }
         binding.b.setOnClickListener {
             finish()
@@ -115,7 +115,7 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
         binding.h.setOnClickListener {
             switchSearchMode(!globalSearch)
         }
-        binding.c.clicks {
+        binding.c.onClick {
             search()
         }
 
@@ -134,13 +134,14 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
         binding.e.setAdapter(adapter)
         adapter.setOnItemClickListener { _, _, position ->
             val poi = adapter.getItem(position)
-            setResult(RESULT_OK, Intent().putExtra("type", searchType).putExtra("name", poi.name))
+            if (searchType != 100) return@setOnItemClickListener startActivity(Intent(this, AddressInfoActivity::class.java).putExtra("poi", poi))
+            setResult(RESULT_OK, Intent().putExtra("type", searchType).putExtra("poi", poi))
             finish()
         }
 
         binding.f.setEnableRefresh(false)
 
-        binding.f.r {
+        binding.f.setOnLoadMoreListener {
             // Advancing page first makes loadData append instead of replace.
             page++
             loadData()
@@ -151,9 +152,9 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
     }
 
     private fun search() {
-        keyword = binding.d.textString()
+        keyword = binding.d.textOf
         if (keyword.isEmpty()) {
-            ToastUtils.b(R.string.pls_type_keyword)
+            ToastUtils.showShort(R.string.pls_type_keyword)
         } else {
             KeyboardUtils.hideSoftInput(this)
             // A new keyword always restarts from the first page.
@@ -172,14 +173,14 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
         launchInLifecycle(this) {
             val data = searchData()
             adapter.setEmptyView(R.layout.sousuo_empty)
-            binding.f.h()
+            binding.f.finishLoadMore()
             // Global results are reused from the cache regardless of page, so paging is only
             // enabled in domestic mode.
             binding.f.setEnableLoadMore(!globalSearch)
             // Only a non-empty global search result needs membership
             val needVip = globalSearch && data.isNotEmpty()
             if (needVip && !LoginState.hasFeature("MAP_VR")) {
-                ToastUtils.c("全球搜索功能仅供会员使用！")
+                ToastUtils.showShort("全球搜索功能仅供会员使用！")
             }
 
             // The list is only filled inside this callback, with needVip passed through. Page one
@@ -187,9 +188,9 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
             ensureActivityVip("search",
                 "全球搜索功能仅供会员使用！", needVip) {
                 if (page == FIRST_PAGE) {
-                    adapter.o(data)
+                    adapter.setList(data)
                 } else {
-                    adapter.a(data)
+                    adapter.addData(data)
                 }
             }
         }
