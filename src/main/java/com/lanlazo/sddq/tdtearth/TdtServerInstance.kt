@@ -11,7 +11,7 @@ object TdtServerInstance {
     private var server: LocalHttpServer? = null
 
     @Volatile
-    private var port: Int = 10000
+    var port: Int = 10000
 
     private val startMutex = Mutex()
 
@@ -23,10 +23,11 @@ object TdtServerInstance {
             if (server == null) {
                 val availablePort = PortUtils.getAvailablePort(port)
                 try {
-                    server = LocalHttpServer(availablePort)
-                    server?.start()
+                    val started = LocalHttpServer(availablePort)
+                    started.start()
                     // Set only after start returns, so later searches begin from this port.
                     port = availablePort
+                    server = started
                 } catch (e: Throwable) {
                     Log.e("jdoe",e.message?:(e.cause?.message?:"map2d服务器启动失败"))
                 }
