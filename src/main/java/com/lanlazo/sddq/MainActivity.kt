@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.databinding.ActivityMainBinding
+import com.lanlazo.sddq.earth.EarthFragment
 import com.lanlazo.sddq.magnetic.MagneticFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 
@@ -12,6 +13,7 @@ import com.solneto.xbqsdk.component.activity.VBActivity
 class MainActivity : VBActivity<ActivityMainBinding>() {
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_earth to ::EarthFragment,
         R.string.tab_magnetic to ::MagneticFragment,
     )
 

@@ -1,9 +1,12 @@
 package com.lanlazo.sddq
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.aryhkj.sdsjwxdt.R
+import com.solneto.xbqsdk.component.bottombar.XbqBottomBar
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -25,4 +28,10 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Selects the bottom bar's tab titled by the string resource, then runs the looper. */
+fun Activity.selectTab(title: Int) = requireViewById<XbqBottomBar>(R.id.bottombar).run {
+    select((0 until childCount).first { (getChildAt(it) as TextView).text == getString(title) })
+    idle()
 }

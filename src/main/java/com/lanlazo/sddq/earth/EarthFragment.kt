@@ -16,8 +16,9 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d
-import com.gyf.immersionbar.c
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
@@ -31,20 +32,19 @@ import com.solneto.xbqsdk.util.coroutine.withMain
 import com.lanlazo.sddq.databinding.FragmentEarthBinding
 import com.lanlazo.sddq.sousuo.SousuoActivity
 import com.lanlazo.sddq.subwaybus.SubwayBusActivity
+import com.lanlazo.sddq.tdtearth.TdtServerInstance
 import com.lanlazo.sddq.vip.ensureFragmentVip
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
-import unnamed.AppUtils
 import unnamed.LocationCache
 import unnamed.LoginState
 import unnamed.MapBridge
-import unnamed.ServerState
-import unnamed.SpUtils
 import unnamed.VipDialogHelper
 import unnamed.WebChromeClientImpl
 import unnamed.WebSettingsImpl
 import unnamed.WebViewClientImpl
+import unnamed.getMapNoText
 import unnamed.isPanoramaDisabled
 import unnamed.onClick
 import unnamed.toPoiBean
@@ -59,7 +59,8 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
     private var pendingLocate = false
     @Inject
     lateinit var panoramaUtils: PanoramaUtils
-    private var panoramaEnabled = true
+    @JvmField
+    var panoramaEnabled = true
 
     private val locationListener: BDAbstractLocationListener =
         object : BDAbstractLocationListener() {
@@ -92,7 +93,7 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
         }
 
     override fun onCenterChanged(lng: Double, lat: Double) {
-        d.a("center: lng:$lng, lat:$lat")
+        LogUtils.d("center: lng:$lng, lat:$lat")
     }
 
     override fun showPanorama(lng: Double, lat: Double) {
@@ -128,13 +129,14 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
 
     override fun showVipDialog() {
         launchInLifecycle {
-            VipDialogHelper.show(this@EarthFragment, "") {
+            VipDialogHelper.showHint(this@EarthFragment, "") {
+                ensureFragmentVip("earth_vip_dialog") {}
             }
         }
     }
 
     override fun onZoomLevelChanged(zoom: Int) {
-        d.a("zoom:$zoom")
+        LogUtils.d("zoom:$zoom")
         launchInLifecycle {
             // Zoom levels 1 to 20 map to scale labels, from 10,000 km down to 10 m. Any other
             // level clears the label.
@@ -179,10 +181,10 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
 
     override fun onResume() {
         super.onResume()
-        with(c.n(this)) {
-            k()
-            j(false)
-            e()
+        with(ImmersionBar.with(this)) {
+            transparentStatusBar()
+            statusBarDarkFont(false)
+            init()
         }
         locationClient?.start()
     }
@@ -214,10 +216,10 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
                 it.web.jsAccessEntrace.callJs("zoomOut();")
             }
         }
-        binding.l.isVisible = LoginState.getBooleanConfig("mapvr_show_mapno", true)
-        binding.l.text = AppUtils.getMapNoText()
+        binding.l.isVisible = LoginState.getBoolean("mapvr_show_mapno", true)
+        binding.l.text = getMapNoText()
         binding.k.onClick {
-            com.blankj.utilcode.util.a.b(SousuoActivity::class.java)
+            com.blankj.utilcode.util.ActivityUtils.startActivity(SousuoActivity::class.java)
         }
         binding.b.onClick {
             mapBridge?.let {
@@ -238,8 +240,8 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
                     // The network check runs on the IO dispatcher. With no connection, the user
                     // gets a toast and neither a location request nor SubwayBusActivity is
                     // started.
-                    if (!withIO { NetworkUtils.b() }) {
-                        ToastUtils.c("网络无法连接，请检查手机网络连接是否正常")
+                    if (!withIO { NetworkUtils.isConnected() }) {
+                        ToastUtils.showShort("网络无法连接，请检查手机网络连接是否正常")
                         return@launchInLifecycle
                     }
                     locationClient?.requestLocation()
@@ -255,8 +257,8 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
         binding.f.onClick {
             requestLocationPermission("需要定位权限才能正常使用公交线路功能") {
                 launchInLifecycle {
-                    if (!withIO { NetworkUtils.b() }) {
-                        ToastUtils.c("网络无法连接，请检查手机网络连接是否正常")
+                    if (!withIO { NetworkUtils.isConnected() }) {
+                        ToastUtils.showShort("网络无法连接，请检查手机网络连接是否正常")
                         return@launchInLifecycle
                     }
                     locationClient?.requestLocation()
@@ -293,14 +295,14 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
         loadEarthIfAllReady()
         // The tip is shown only to logged-in users and only once per stored flag. The flag is
         // written as soon as the dialog is shown, not when it is dismissed.
-        if (LoginState.isLoggedIn() && !SpUtils.getInstance().getBoolean("hasShowPanoramaTip", false)) {
+        if (LoginState.isLoggedIn() && !SPUtils.getInstance().getBoolean("hasShowPanoramaTip", false)) {
             MessageDialog.build()
                 .setTitle("提示")
                 .setMessage("点击地图中任意一点即可查看该地址街景，右侧街景按钮可关闭该功能")
                 .setOkButton("知道了")
                 .setCancelable(false)
                 .show()
-            SpUtils.getInstance().put("hasShowPanoramaTip", true)
+            SPUtils.getInstance().put("hasShowPanoramaTip", true)
         }
         // The panorama button, the panoramaEnabled flag (read by showPanorama) and the label in m
         // are kept in step here.
@@ -319,8 +321,8 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
         launchInLifecycle {
             // The port is read only after serverLock.a() returns, so the URL uses the value
             // present at that point.
-            ServerState.serverLock.a()
-            val port = ServerState.port
+            TdtServerInstance.waitingForServerStarted()
+            val port = TdtServerInstance.port
             val url = "http://127.0.0.1:$port/index.html"
             Log.d("lhp", "server url: $url")
             WebView.setWebContentsDebuggingEnabled(true)
@@ -357,7 +359,7 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
             while (!LocationCache.currentLocation().isValid()) {
                 if (waitTime > 60 * 1000) {
                     withMain {
-                        ToastUtils.c("获取地址超时")
+                        ToastUtils.showShort("获取地址超时")
                     }
                     break
                 }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.MainActivity
+import com.lanlazo.sddq.selectTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +37,7 @@ class MagneticFragmentTest {
     fun readingsShowAxesTotalMaxAndMin() {
         shadowOf(sensorManager).addSensor(sensor)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.selectTab(R.string.tab_magnetic)
         fun text(id: Int) = activity.requireViewById<TextView>(id).text.toString()
 
         send(30f, 40f, 0f)
@@ -56,7 +57,7 @@ class MagneticFragmentTest {
     fun pausedFragmentStopsListening() {
         shadowOf(sensorManager).addSensor(sensor)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().selectTab(R.string.tab_magnetic)
         controller.pause()
         send(30f, 40f, 0f)
         val activity = controller.get()
