@@ -9,15 +9,18 @@ import android.webkit.WebView
 import com.lanlazo.sddq.MainActivity
 import com.lanlazo.sddq.idle
 import com.lanlazo.sddq.latestToast
+import com.lanlazo.sddq.sousuo.SousuoActivity
 import com.lanlazo.sddq.subwaybus.SubwayBusActivity
 import com.lanlazo.sddq.tdtearth.TdtServerInstance
 import com.lanlazo.sddq.vip.VipActivity
 import com.solneto.xbqmaputils.LatLngType
 import com.solneto.xbqmaputils.PoiBean
 import com.solneto.xbqmaputils.TypedLatLng
+import com.solneto.xbqsdk.XbqSdk
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -118,5 +121,14 @@ class EarthFragmentTest {
         launch().page.showPanorama(116.4, 39.9)
         idle()
         assertEquals(VipActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun searchOpensSousuoAndConfigHidesMapNumber() {
+        XbqSdk.setConfig("mapvr_show_mapno", "false")
+        val f = launch()
+        assertFalse(f.binding.l.isShown)
+        f.binding.k.performClick()
+        assertEquals(SousuoActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }
