@@ -71,8 +71,6 @@ object ContactHelper {
 object AppMetaHelper {
     fun getMetaData(context: Context, key: String): String = context.packageManager
         .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData?.getString(key) ?: ""
-
-    fun getChannel(context: Context) = getMetaData(context, "CHANNEL")
 }
 
 object QrCodes {

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.databinding.ActivityMainBinding
+import com.lanlazo.sddq.earth.EarthFragment
 import com.lanlazo.sddq.magnetic.MagneticFragment
 import com.lanlazo.sddq.mine.MineFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
@@ -13,6 +14,7 @@ import com.solneto.xbqsdk.component.activity.VBActivity
 class MainActivity : VBActivity<ActivityMainBinding>() {
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_earth to ::EarthFragment,
         R.string.tab_magnetic to ::MagneticFragment,
         R.string.tab_mine to ::MineFragment,
     )

@@ -11,6 +11,7 @@ import com.lanlazo.sddq.databinding.ActivityAboutusBinding
 import unnamed.ActivityClickListener
 import unnamed.AppMetaHelper
 import unnamed.ContactHelper
+import unnamed.getChannel
 import unnamed.LoginState
 import unnamed.onClick
 
@@ -37,7 +38,7 @@ class AboutUsActivity : Hilt_AboutUsActivity<ActivityAboutusBinding>() {
         // Shown only when the channel is exactly "oppo" and the flag is on; any other or missing
         // channel hides it.
         binding.mapDescText.visibility = if (
-            AppMetaHelper.getChannel(this) == "oppo"&& LoginState.isMapDescEnabled()){ View.VISIBLE } else { View.GONE }
+            getChannel(this) == "oppo"&& LoginState.isMapDescEnabled()){ View.VISIBLE } else { View.GONE }
 
         // Tapping the app icon opens DevInfoActivity.
         binding.shareIconImage.onClick { ActivityUtils.startActivity(DevInfoActivity::class.java) }
