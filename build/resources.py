@@ -38,11 +38,45 @@ def link_sources():
             os.symlink(os.path.join(root, n), os.path.join(out, rel))
 
 
+# Jetifier's mapping for the support-library classes that SmartRefreshLayout 2.1.0 (built for the old support
+# library) calls; its classes are rewritten to the AndroidX ones as Android's build does with enableJetifier.
+SUPPORT = [(a.encode(), b.encode()) for a, b in (
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"), ("android/support/v4/content/", "androidx/core/content/"),
+    ("android/support/v4/widget/", "androidx/core/widget/"), ("android/support/v4/app/", "androidx/fragment/app/"),
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"))]
+POOL_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
+
+
+def jetify(data):
+    """A class file with its constant pool's support-library names replaced by the AndroidX ones."""
+    if b"android/support/" not in data:
+        return data
+    out, i, k, count = bytearray(data[:10]), 10, 1, int.from_bytes(data[8:10], "big")
+    while k < count:
+        tag = data[i]
+        if tag == 1:
+            end = i + 3 + int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:end]
+            for a, b in SUPPORT:
+                text = text.replace(a, b)
+            out += b"\x01" + len(text).to_bytes(2, "big") + text
+            i = end
+        else:
+            out += data[i:i + POOL_SIZES[tag]]
+            i += POOL_SIZES[tag]
+        k += 2 if tag in (5, 6) else 1
+    return bytes(out + data[i:])
+
+
 def unpack_aars():
     names = sorted(os.listdir(os.path.join(T, "aar/all")))
     main = set(os.listdir(os.path.join(T, "aar/main")))
     stamp = os.path.join(T, "aar-x/.stamp")
-    key = "\n".join(names)
+    key = "\n".join(names + ["jetified"])
     if os.path.exists(stamp) and open(stamp).read() == key:
         return names
     for d in ("aar-x", "classes", "test-classes"):
@@ -61,6 +95,10 @@ def unpack_aars():
                     for m in z.namelist():
                         if not m.startswith("META-INF/") or m.startswith("META-INF/services/") or m.endswith(".kotlin_module"):
                             z.extract(m, classes)
+                            if m.endswith(".class"):
+                                with open(os.path.join(classes, m), "r+b") as f:
+                                    data = jetify(f.read())
+                                    f.seek(0), f.truncate(), f.write(data)
     open(stamp, "w").write(key)
     return names
 

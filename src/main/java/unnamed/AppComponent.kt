@@ -42,17 +42,19 @@ object AppComponent {
 
 /** The component of one screen: each injector injects that screen. */
 class ScreenComponent(private val screen: Any) : MagneticFragmentInjector, MineFragmentInjector,
-    SearchDialogInjector, StreetViewFragmentInjector {
+    SearchDialogInjector, StreetViewFragmentInjector, LiveFragmentInjector {
     override fun injectMagneticFragment() = AppComponent.inject(screen)
     override fun injectMineFragment(fragment: Fragment) = AppComponent.inject(fragment)
     override fun inject() = AppComponent.inject(screen)
     override fun inject(fragment: Fragment) = AppComponent.inject(fragment)
+    override fun injectLiveFragment(fragment: Fragment) = AppComponent.inject(fragment)
 }
 
 interface MagneticFragmentInjector { fun injectMagneticFragment() }
 interface MineFragmentInjector { fun injectMineFragment(fragment: Fragment) }
 interface SearchDialogInjector { fun inject() }
 interface StreetViewFragmentInjector { fun inject(fragment: Fragment) }
+interface LiveFragmentInjector { fun injectLiveFragment(fragment: Fragment) }
 
 interface ComponentHolder { fun component(): Any }
 interface ComponentSource { fun getComponent(): Any }
@@ -95,6 +97,7 @@ open class InjectOnContextAvailable(private val activity: Activity) : OnContextA
 class AboutUsContextListener(activity: Activity) : InjectOnContextAvailable(activity)
 class AddressInfoContextAvailableListener(activity: Activity) : InjectOnContextAvailable(activity)
 class CountryContextAvailableListener(activity: Activity) : InjectOnContextAvailable(activity)
+class LivePlayerContextAvailableListener(activity: Activity) : InjectOnContextAvailable(activity)
 class LoginContextAvailableListener(activity: Activity) : InjectOnContextAvailable(activity)
 class PrivacyPolicyContextListener(activity: Activity) : InjectOnContextAvailable(activity)
 class RegisterContextAvailableListener(activity: Activity) : InjectOnContextAvailable(activity)

@@ -46,3 +46,6 @@ object LoginState {
 
     fun getFlag(key: SysConfigEnum) = getBoolean(key.name, false)
 }
+
+/** Approved mode (the store review): screens hide their search. */
+fun android.content.Context.isApproved() = LoginState.getBoolean("is_approved", false)

@@ -2,9 +2,11 @@ package com.lanlazo.sddq
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.databinding.ActivityMainBinding
+import com.lanlazo.sddq.live.LiveFragment
 import com.lanlazo.sddq.magnetic.MagneticFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 
@@ -12,6 +14,8 @@ import com.solneto.xbqsdk.component.activity.VBActivity
 class MainActivity : VBActivity<ActivityMainBinding>() {
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_streetview to { NavHostFragment.create(R.xml.nav_streetview) },
+        R.string.tab_live to ::LiveFragment,
         R.string.tab_magnetic to ::MagneticFragment,
     )
 

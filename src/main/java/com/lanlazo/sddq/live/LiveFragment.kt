@@ -3,19 +3,20 @@ package com.lanlazo.sddq.live
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b
 import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
 import com.solneto.xbqsdk.core.event.UserInfoChanged
+import com.solneto.xbqsdk.net.mapvr.MapVRApi
 import com.solneto.xbqsdk.net.mapvr.dto.SearchVideoDto
 import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import com.solneto.xbqsdk.util.registerEventBus
 import com.lanlazo.sddq.streetview.SearchDialog
-import com.lanlazo.sddq.vip.ensureFragmentVip
+import com.lanlazo.sddq.vip.ensureFragmentVipHint
 import com.lanlazo.sddq.vip.isVip
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -23,14 +24,12 @@ import kotlin.random.Random
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.LoginState
-import unnamed.MapVRApi
-import unnamed.StatusBarUtils
 import unnamed.isApproved
 import unnamed.viewBinding
 import com.lanlazo.sddq.databinding.FragmentLiveBinding
 
 @AndroidEntryPoint
-class LiveFragment : Fragment(0) {
+class LiveFragment : Hilt_LiveFragment(0) {
     private val binding by viewBinding(FragmentLiveBinding::bind)
     private val adapter by lazy { LiveAdapter() }
 
@@ -50,13 +49,13 @@ class LiveFragment : Fragment(0) {
     override fun onResume() {
         super.onResume()
         val bar = ImmersionBar.with(this)
-        bar.k()
-        bar.j(true)
+        bar.transparentStatusBar()
+        bar.statusBarDarkFont(true)
         binding.statusPlaceHolder.setPadding(
             0,
-            StatusBarUtils.getStatusBarHeight(), 0, 0
+            BarUtils.getStatusBarHeight(), 0, 0
         )
-        bar.e()
+        bar.init()
     }
 
 
@@ -79,13 +78,13 @@ class LiveFragment : Fragment(0) {
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
             val videoSource = adapter.getItem(position)
-            ensureFragmentVip("livefragment", videoSource.isVip) {
-                ActivityUtils.startActivity(LivePlayerActivity::class.java, bundleOf("video" to videoSource))
+            ensureFragmentVipHint("livefragment", flag = videoSource.isVip) {
+                ActivityUtils.startActivity(bundleOf("video" to videoSource), LivePlayerActivity::class.java)
             }
         }
         binding.listRefreshHolder.apply {
-            B = false
-            r { loadData() }
+            setEnableRefresh(false)
+            setOnLoadMoreListener { page++; loadData() }
         }
         binding.btnSearch.setOnClickListener { showSearchDialog() }
         binding.searchClear.setOnClickListener {
@@ -109,8 +108,8 @@ class LiveFragment : Fragment(0) {
     private fun showSearchDialog() {
         SearchDialog().apply {
             onSearch = {
-                binding.keywordPanel.visibility = View.VISIBLE
-                binding.keywordText.text = it
+                this@LiveFragment.binding.keywordPanel.visibility = View.VISIBLE
+                this@LiveFragment.binding.keywordText.text = it
                 page = 0
                 keyword = it
                 loadData()
@@ -124,7 +123,7 @@ class LiveFragment : Fragment(0) {
             val resp = mapVRApi.searchVideo(dto)
             if (resp.success()) {
                 // Shuffle the results with a fixed seed
-                val deviceId = b.c()
+                val deviceId = DeviceUtils.getAndroidID()
                 // The same seed value gives the same order on every load, and each page of 20 is
                 // shuffled only within itself.
                 val random = Random(deviceId.hashCode())
@@ -145,8 +144,8 @@ class LiveFragment : Fragment(0) {
                 } else {
                     adapter.addData(randomContent)
                 }
-            } else ToastUtils.c(resp.message)
-            binding.listRefreshHolder.h()
+            } else ToastUtils.showShort(resp.message)
+            binding.listRefreshHolder.finishLoadMore()
         }
     }
 }

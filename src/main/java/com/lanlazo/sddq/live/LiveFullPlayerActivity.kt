@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.solneto.xbqsdk.net.mapvr.vo.VideoSourceVO
 import com.lanlazo.sddq.databinding.ActivityLiveFullPlayerBinding
+import com.solneto.xbqsdk.component.activity.VBActivity
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.VideoPlayerManager
 
 @AndroidEntryPoint
-class LiveFullPlayerActivity : BaseActivity<ActivityLiveFullPlayerBinding>() {
+class LiveFullPlayerActivity : VBActivity<ActivityLiveFullPlayerBinding>() {
 
     private val video by lazy {
         // Throws if the "video" extra is missing or is not a VideoSourceVO.
@@ -30,7 +31,7 @@ class LiveFullPlayerActivity : BaseActivity<ActivityLiveFullPlayerBinding>() {
             setUp(video.videoUrl, false, video.title)
             thumbImageView = ImageView(this@LiveFullPlayerActivity).apply {
                 scaleType = ImageView.ScaleType.CENTER_CROP
-                Glide.with(this@LiveFullPlayerActivity.context).load(video.thumbUrl).into(this)
+                Glide.with(this@LiveFullPlayerActivity).load(video.thumbUrl).into(this)
             }
             titleTextView.visibility = View.VISIBLE
             backButton.visibility = View.VISIBLE
@@ -63,7 +64,7 @@ class LiveFullPlayerActivity : BaseActivity<ActivityLiveFullPlayerBinding>() {
     override fun onDestroy() {
         // Players are released and the orientation listener removed before super.onDestroy, so
         // neither outlives the activity.
-        VideoPlayerManager.releaseAll()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
         super.onDestroy()
     }

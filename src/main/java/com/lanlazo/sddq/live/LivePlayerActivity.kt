@@ -1,16 +1,20 @@
 package com.lanlazo.sddq.live
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
-import com.solneto.xbqsdk.component.activity.BaseVbActivity
 import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
 import com.solneto.xbqsdk.core.event.UserInfoChanged
+import com.solneto.xbqsdk.net.mapvr.MapVRApi
 import com.solneto.xbqsdk.net.mapvr.dto.SearchVideoDto
 import com.solneto.xbqsdk.net.mapvr.vo.VideoSourceVO
 import com.solneto.xbqsdk.util.coroutine.launch
@@ -20,15 +24,12 @@ import com.lanlazo.sddq.vip.isVip
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.random.Random
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.MapVRApi
-import unnamed.PlayerManager
-import unnamed.StatusBarUtils
 
 @AndroidEntryPoint
-class LivePlayerActivity : BaseVbActivity<ActivityLivePlayerBinding>() {
+class LivePlayerActivity : Hilt_LivePlayerActivity<ActivityLivePlayerBinding>() {
     companion object {
         const val KEY_VIDEO = "video"
         const val KEY_SLOT = "livefragment"
@@ -56,11 +57,11 @@ class LivePlayerActivity : BaseVbActivity<ActivityLivePlayerBinding>() {
         // Registered from onCreate until onDestroy, so VIP changes still arrive while the activity
         // is paused.
         EventBus.getDefault().register(this)
-        val immersionBar = c.m(this)
-        immersionBar.k()
-        immersionBar.j(true)
-        binding.a.setPadding(0, StatusBarUtils.getStatusBarHeight(), 0, 0)
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        binding.a.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        immersionBar.init()
 
         binding.b.setOnClickListener { onBackPressed() }
         binding.d.text = videoSource.title
@@ -85,9 +86,9 @@ class LivePlayerActivity : BaseVbActivity<ActivityLivePlayerBinding>() {
                 // Every returned item is marked VIP, so each click goes through the
                 // ensureActivityVip check.
                 response.data!!.content.forEach { it.isVip = true }
-                adapter.o(response.data!!.content)
+                adapter.setList(response.data!!.content)
             } else {
-                ToastUtils.c(response.message)
+                ToastUtils.showShort(response.message)
             }
         }
         // Playback starts at once and does not wait for the related-list search.
@@ -95,7 +96,7 @@ class LivePlayerActivity : BaseVbActivity<ActivityLivePlayerBinding>() {
     }
 
     override fun onDestroy() {
-        PlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
@@ -122,7 +123,7 @@ class LivePlayerActivity : BaseVbActivity<ActivityLivePlayerBinding>() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
         val vo = this.adapter.getItem(position) as VideoSourceVO
         // The video and the title switch only if the VIP check passes.
-        ensureActivityVip(KEY_SLOT, isVip = vo.isVip) {
+        ensureActivityVip(KEY_SLOT, flag = vo.isVip) {
             playVideo(vo)
             binding.d.text = vo.title
         }
@@ -131,12 +132,12 @@ class LivePlayerActivity : BaseVbActivity<ActivityLivePlayerBinding>() {
     private fun playVideo(vo: VideoSourceVO) {
         // playVideo runs again for each clicked item, so earlier playback and the old orientation
         // listener are released before setup.
-        PlayerManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
         binding.e.setUp(vo.videoUrl, false, vo.title)
         val thumbImageView = ImageView(this)
         thumbImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        com.bumptech.glide.a.c(context).f(context).o(vo.thumbUrl).G(thumbImageView)
+        Glide.with(this).load(vo.thumbUrl).into(thumbImageView)
         binding.e.thumbImageView = thumbImageView
         //增加title
         binding.e.titleTextView.visibility = View.VISIBLE
@@ -153,4 +154,7 @@ class LivePlayerActivity : BaseVbActivity<ActivityLivePlayerBinding>() {
         // Starts only after the thumbnail, buttons and orientation handling are set up.
         binding.e.startPlayLogic()
     }
+
+    private fun resolveFullBtn(vo: VideoSourceVO) =
+        startActivity(Intent(this, LiveFullPlayerActivity::class.java).putExtra(KEY_VIDEO, vo as java.io.Serializable))
 }

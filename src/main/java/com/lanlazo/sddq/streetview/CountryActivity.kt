@@ -1,7 +1,9 @@
 package com.lanlazo.sddq.streetview
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ktx.immersionBar
 import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
@@ -11,10 +13,11 @@ import com.solneto.xbqsdk.net.mapvr.vo.Country
 import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import com.lanlazo.sddq.databinding.ActivityCountryBinding
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.LoginState
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CountryActivity : BaseActivity<ActivityCountryBinding>() {
+class CountryActivity : Hilt_CountryActivity<ActivityCountryBinding>() {
 
     @Inject
     lateinit var mapVRApi: MapVRApi
@@ -26,10 +29,10 @@ class CountryActivity : BaseActivity<ActivityCountryBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         immersionBar {
-            k()
-            j(true)
+            transparentStatusBar()
+            statusBarDarkFont(true)
             // The top padding equals the status bar height, so the content starts below it.
-            binding.rootView.setPadding(0, getStatusBarHeight(), 0, 0)
+            binding.rootView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         }
         binding.countryRecyclerView.apply {
             adapter = countryAdapter
@@ -41,7 +44,7 @@ class CountryActivity : BaseActivity<ActivityCountryBinding>() {
         binding.countryRecyclerView.addItemDecoration(itemDecoration)
         countryAdapter.setOnItemClickListener { adapter, _, position ->
             val country = adapter.getItemOrNull(position) as? Country ?: return@setOnItemClickListener
-            StreetViewActivity.start(this, country.id.toString())
+            setResult(RESULT_OK, Intent().putExtra(RESULT_VALUE, country))
             // This screen closes once street view opens, so Back from there skips the country
             // list.
             finish()
@@ -53,15 +56,19 @@ class CountryActivity : BaseActivity<ActivityCountryBinding>() {
                 val countryList = response.data!!
                 // Uses id 1 when the config has no value; toLong throws if the stored value is not
                 // a number.
-                val countryId = ConfigUtils.getString("mapvr_china_id", 1L.toString()).toLong()
+                val countryId = LoginState.getString("mapvr_china_id", 1L.toString()).toLong()
                 // 列表中排除中国
                 countryAdapter.setNewData(countryList.filterTo(ArrayList()) { it.id != countryId })
             } else {
-                ToastUtils.c(response.message)
+                ToastUtils.showShort(response.message)
             }
         }
         binding.backButton.setOnClickListener {
             finish()
         }
+    }
+
+    companion object {
+        const val RESULT_VALUE = "country"
     }
 }

@@ -8,13 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import com.aryhkj.sdsjwxdt.R
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c
 import com.lanlazo.sddq.databinding.DialogSearchBinding
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.onClick
+import unnamed.textOf
 
 @AndroidEntryPoint
-class SearchDialog : androidx.fragment.app.DialogFragment() {
+class SearchDialog : Hilt_SearchDialog() {
 
     lateinit var binding: DialogSearchBinding
 
@@ -57,7 +59,7 @@ class SearchDialog : androidx.fragment.app.DialogFragment() {
     }
 
     override fun onDestroy() {
-        com.blankj.utilcode.util.c.b(binding.etKeyword)
+        KeyboardUtils.hideSoftInput(binding.etKeyword)
         super.onDestroy()
     }
 
@@ -67,7 +69,7 @@ class SearchDialog : androidx.fragment.app.DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnSearch.clickWithTrigger {
+        binding.btnSearch.onClick {
             search()
         }
         // The keyboard's editor action is passed to a listener that holds this dialog.
@@ -75,7 +77,7 @@ class SearchDialog : androidx.fragment.app.DialogFragment() {
         binding.etKeyword.setOnEditorActionListener(listener)
         // Focus goes to the keyword field so typing can start as soon as the dialog opens.
         binding.etKeyword.requestFocus()
-        c.c(binding.etKeyword)
+        KeyboardUtils.showSoftInput(binding.etKeyword)
     }
 
     /**
@@ -83,14 +85,14 @@ class SearchDialog : androidx.fragment.app.DialogFragment() {
      * empty and is passed on.
      */
     fun search() {
-        val keyword = binding.etKeyword.text()
+        val keyword = binding.etKeyword.textOf
         if (keyword.isEmpty()) {
-            ToastUtils.c("请输入关键词搜索")
+            ToastUtils.showShort("请输入关键词搜索")
             return
         }
         // If no onSearch is set, the dialog still closes and the keyword is dropped.
         onSearch?.invoke(keyword)
-        c.b(binding.etKeyword)
+        KeyboardUtils.hideSoftInput(binding.etKeyword)
         dismiss()
     }
 }

@@ -7,10 +7,12 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.gyf.immersionbar.c
+import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqpanorama.PanoramaUtils
+import com.solneto.xbqsdk.net.mapvr.MapVRApi
 import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
 import com.solneto.xbqsdk.component.recyleview.LinearSpaceDecoration
 import com.solneto.xbqsdk.core.event.UserInfoChanged
@@ -29,12 +31,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityResultHelper
-import unnamed.MapVRApi
-import unnamed.StatusBarHelper
-import unnamed.throttleClick
+import unnamed.onClick
 
 @AndroidEntryPoint
-class StreetListActivity : BaseViewBindingActivity<ActivityStreetlistBinding>() {
+class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() {
 
     @Inject
     lateinit var panoramaUtils: PanoramaUtils
@@ -70,11 +70,11 @@ class StreetListActivity : BaseViewBindingActivity<ActivityStreetlistBinding>() 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
-        with(c.m(this)) {
-            k()
-            j(true)
-            binding.titleBar.setPadding(0, StatusBarHelper.getStatusBarHeight(), 0, 0)
-            e()
+        with(ImmersionBar.with(this)) {
+            transparentStatusBar()
+            statusBarDarkFont(true)
+            binding.titleBar.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+            init()
         }
         // The country filter is shown only for "gw", the only type that sends countryId.
         binding.countryPanel.visibility = if (type == "gw") View.VISIBLE else View.GONE
@@ -108,12 +108,12 @@ class StreetListActivity : BaseViewBindingActivity<ActivityStreetlistBinding>() 
             page = DEFAULT_VALUE
             loadStreets()
         }
-        binding.btnMoreCountry.throttleClick {
+        binding.btnMoreCountry.onClick {
             val intent = Intent(this, CountryActivity::class.java)
-            ActivityResultHelper.startForResult(supportFragmentManager, intent) {
+            ActivityResultHelper.startForResult(supportFragmentManager, intent) { _, data ->
                 // If the country picker returns no data or no Country extra, the current filter
                 // stays unchanged.
-                it.data?.getParcelableExtra<Country>(CountryActivity.RESULT_VALUE)?.let {
+                data?.getParcelableExtra<Country>(CountryActivity.RESULT_VALUE)?.let {
                     selectCountry(it)
                 }
             }
@@ -129,8 +129,8 @@ class StreetListActivity : BaseViewBindingActivity<ActivityStreetlistBinding>() 
         binding.streetRecyclerView.adapter = streetViewAdapter
         binding.streetRecyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.streetRecyclerView.addItemDecoration(GridSpaceDecoration(2, 16f, 0f, 16f, 16f, 16f))
-        binding.refreshLayout.B = false
-        binding.refreshLayout.r {
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             // Advanced before loading, so loadStreets requests the next page. Every filter change
             // resets it to DEFAULT_VALUE.
             page++
@@ -142,11 +142,11 @@ class StreetListActivity : BaseViewBindingActivity<ActivityStreetlistBinding>() 
 
         // 加载国家
         launchScope(this) {
-            val request = mapVRApi.listCountries(BaseDto())
+            val request = mapVRApi.getCountryList(BaseDto())
             if (request.success()) {
-                countryAdapter.o(request.data)
+                countryAdapter.setList(request.data)
             } else {
-                ToastUtils.c(request.message)
+                ToastUtils.showShort(request.message)
             }
         }
 
@@ -193,7 +193,7 @@ class StreetListActivity : BaseViewBindingActivity<ActivityStreetlistBinding>() 
     private fun onStreetItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = streetViewAdapter.getItem(position)
         // The item's own VIP flag is passed so the gate can decide whether the spot may open.
-        ensureActivityVip("streetlistactivity", null, item.isVip) {
+        ensureActivityVip("streetlistactivity", "", item.isVip) {
             panoramaUtils.openScenicSpot(item)
         }
     }
@@ -236,16 +236,16 @@ class StreetListActivity : BaseViewBindingActivity<ActivityStreetlistBinding>() 
                 if (request.success()) {
                     // Page 0 results go through o; later pages go through a.
                     if (page == DEFAULT_VALUE) {
-                        streetViewAdapter.o(request.data!!.content)
+                        streetViewAdapter.setList(request.data!!.content)
                     } else {
-                        streetViewAdapter.a(request.data!!.content)
+                        streetViewAdapter.addData(request.data!!.content)
                     }
                 } else {
-                    ToastUtils.c(request.message)
+                    ToastUtils.showShort(request.message)
                 }
-                binding.refreshLayout.h()
+                binding.refreshLayout.finishLoadMore()
             }
-            streetViewAdapter.n(R.layout.sousuo_empty)
+            streetViewAdapter.setEmptyView(R.layout.sousuo_empty)
         }
     }
 
@@ -255,7 +255,7 @@ class StreetListActivity : BaseViewBindingActivity<ActivityStreetlistBinding>() 
          * The type passed here becomes the "type" extra read by the lazy field.
          */
         fun start(type: String) {
-            a.c(StreetListActivity::class.java, bundleOf("type" to type))
+            ActivityUtils.startActivity(bundleOf("type" to type), StreetListActivity::class.java)
         }
 
     }

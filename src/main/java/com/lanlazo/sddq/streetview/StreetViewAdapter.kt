@@ -2,13 +2,12 @@ package com.lanlazo.sddq.streetview
 
 import android.view.View
 import com.aryhkj.sdsjwxdt.R
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solneto.xbqsdk.net.mapvr.vo.ScenicSpot
 import com.lanlazo.sddq.databinding.ItemStreetviewBinding
 import com.lanlazo.sddq.vip.isVip
-import unnamed.ImageRequests
 import unnamed.LoginState
 
 class StreetViewAdapter : BaseQuickAdapter<ScenicSpot, BaseViewHolder>(R.layout.item_streetview) {
@@ -24,14 +23,13 @@ class StreetViewAdapter : BaseQuickAdapter<ScenicSpot, BaseViewHolder>(R.layout.
 
 
         // The prefix is read on every bind, and the poster is appended with no separator.
-        val url = LoginState.getConfig(
+        val url = LoginState.getString(
             "mapvr_image_url_prefix",
             "https://api.streetview.example/static/mapvr/"
         )
-        val context = f()
-        (a.c(context).f(context) as ImageRequests)
-            .o("$url${item.poster}")
-            .G(binding.ivPoster)
+        Glide.with(context)
+            .load("$url${item.poster}")
+            .into(binding.ivPoster)
 
         // The badge shows only for VIP spots when the user is not VIP.
         binding.vipIcon.visibility = if (item.isVip && !vip) View.VISIBLE else View.GONE

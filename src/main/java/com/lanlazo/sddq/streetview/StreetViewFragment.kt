@@ -2,32 +2,32 @@ package com.lanlazo.sddq.streetview
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.solneto.xbqpanorama.PanoramaUtils
+import com.solneto.xbqsdk.net.mapvr.MapVRApi
 import com.solneto.xbqsdk.component.recyleview.GridSpaceDecoration
 import com.solneto.xbqsdk.core.event.UserInfoChanged
 import com.solneto.xbqsdk.net.mapvr.dto.SearchDomesticStreetviewDto
 import com.solneto.xbqsdk.net.mapvr.dto.SearchScenicSpotDto
 import com.solneto.xbqsdk.util.coroutine.launchCoroutine
 import com.solneto.xbqsdk.util.registerEventBus
-import com.lanlazo.sddq.R
+import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.databinding.FragmentStreetviewBinding
-import com.lanlazo.sddq.vip.ensureFragmentVip
+import com.lanlazo.sddq.vip.ensureFragmentVipHint
 import com.lanlazo.sddq.vip.isVip
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.MapVRApi
-import unnamed.StatusBarHelper
 import unnamed.viewBinding
 
 @AndroidEntryPoint
-class StreetViewFragment : Fragment(0) {
+class StreetViewFragment : Hilt_StreetViewFragment(0) {
     @Inject
     lateinit var panoramaUtils: PanoramaUtils
 
@@ -43,12 +43,12 @@ class StreetViewFragment : Fragment(0) {
     override fun onResume() {
         super.onResume()
         with(ImmersionBar.with(this)) {
-            k()
-            j(true)
+            transparentStatusBar()
+            statusBarDarkFont(true)
             // The top bar is padded by the status bar height so its content sits below the status
             // bar; this is reapplied on every resume.
-            binding.layoutTop.setPadding(0, StatusBarHelper.getHeight(), 0, 0)
-            e()
+            binding.layoutTop.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+            init()
         }
     }
 
@@ -80,7 +80,7 @@ class StreetViewFragment : Fragment(0) {
             adapterGn.getItem(i).also {
                 // Opening the item runs inside this block, passed the item's own isVip flag, so
                 // whether it opens is left to ensureFragmentVip.
-                ensureFragmentVip(this, "streetFragment_gn", it.isVip) {
+                ensureFragmentVipHint("streetFragment_gn", flag = it.isVip) {
                     panoramaUtils.openScenicSpot(it)
                 }
             }
@@ -93,7 +93,7 @@ class StreetViewFragment : Fragment(0) {
         }
         adapterGw.setOnItemClickListener { _, _, i ->
             adapterGw.getItem(i).also {
-                ensureFragmentVip(this, "streetFragment_gn", it.isVip) {
+                ensureFragmentVipHint("streetFragment_gn", flag = it.isVip) {
                     panoramaUtils.openScenicSpot(it)
                 }
             }
@@ -105,20 +105,20 @@ class StreetViewFragment : Fragment(0) {
         }
         adapterVr.setOnItemClickListener { _, _, i ->
             adapterVr.getItem(i).also {
-                ensureFragmentVip(this, "streetFragment_gn", it.isVip) {
+                ensureFragmentVipHint("streetFragment_gn", flag = it.isVip) {
                     panoramaUtils.openScenicSpot(it)
                 }
             }
         }
 
         binding.btnMoreGn.setOnClickListener {
-            it.findNavController().navigate(R.id.action_streetFragment_to_more)
+            it.findNavController().navigate(R.id.action_streetFragment_to_more, bundleOf("type" to "gn"))
         }
         binding.btnMoreGw.setOnClickListener {
-            it.findNavController().navigate(R.id.action_streetFragment_to_more)
+            it.findNavController().navigate(R.id.action_streetFragment_to_more, bundleOf("type" to "gw"))
         }
         binding.btnMoreVr.setOnClickListener {
-            it.findNavController().navigate(R.id.action_streetFragment_to_more)
+            it.findNavController().navigate(R.id.action_streetFragment_to_more, bundleOf("type" to "vr"))
         }
 
         // gn
@@ -129,9 +129,9 @@ class StreetViewFragment : Fragment(0) {
                 // the first two results are shown, fewer if fewer come back, and the "more"
                 // buttons lead to the rest. On failure the server message is shown instead.
                 if (it.success()) {
-                    adapterGn.o(it.data!!.content.take(2))
+                    adapterGn.setList(it.data!!.content.take(2))
                 } else {
-                    ToastUtils.c(it.message)
+                    ToastUtils.showShort(it.message)
                 }
 
             }
@@ -142,9 +142,9 @@ class StreetViewFragment : Fragment(0) {
             val dto = SearchScenicSpotDto(0, "", "720yun", 0L, 0L, false, false, null)
             mapVRApi.searchScenicSpot(dto).also {
                 if (it.success()) {
-                    adapterVr.o(it.data!!.content.take(2))
+                    adapterVr.setList(it.data!!.content.take(2))
                 } else {
-                    ToastUtils.c(it.message)
+                    ToastUtils.showShort(it.message)
                 }
 
             }
@@ -157,9 +157,9 @@ class StreetViewFragment : Fragment(0) {
             val dto = SearchScenicSpotDto(0, "", "", 0L, 0L, false, true, null)
             mapVRApi.searchScenicSpot(dto).also {
                 if (it.success()) {
-                    adapterGw.o(it.data!!.content.take(2))
+                    adapterGw.setList(it.data!!.content.take(2))
                 } else {
-                    ToastUtils.c(it.message)
+                    ToastUtils.showShort(it.message)
                 }
 
             }
