@@ -4,8 +4,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.aryhkj.sdsjwxdt.R
+import com.solneto.xbqsdk.component.bottombar.XbqBottomBar
+import com.solneto.xbqsdk.net.common.CommonApi
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.UserRepository
 import java.time.Duration
 
 /** Runs the main looper (and waits briefly for background work) until nothing is left to do. */
@@ -25,4 +30,21 @@ fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Shows MainActivity's tab whose title is the string titleRes. */
+fun MainActivity.showTab(titleRes: Int) {
+    val bar = requireViewById<XbqBottomBar>(R.id.bottombar)
+    bar.select((0 until bar.childCount).first { (bar.getChildAt(it) as TextView).text == getString(titleRes) })
+    idle(1)
+}
+
+/** Registers and logs in "amy"; with vip, as a member (MAP_VR). */
+fun loginAmy(vip: Boolean = false) = runBlocking {
+    UserRepository().register("amy", "pw")
+    if (vip) {
+        UserRepository().logout()
+        CommonApi().grantFeature("amy", "MAP_VR")
+        UserRepository().login("amy", "pw")
+    }
 }

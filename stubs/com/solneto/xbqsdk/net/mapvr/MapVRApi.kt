@@ -24,9 +24,14 @@ class MapVRApi {
             (dto.countryId == 0L || it.countryId == dto.countryId) && (!dto.international || it.countryId != CHINA_ID)
     }, dto.pageIndex, SPOT_PAGE)
 
-    /** Fresh copies, so a caller may change them. */
+    /**
+     * Fresh copies, so a caller may change them. The server's video table is far larger than this one (the player asks
+     * for a random page of up to 10000 as related videos), so a page past the end starts over from the first.
+     */
     suspend fun searchVideo(dto: SearchVideoDto): DataResponse<PageResult<VideoSourceVO>> =
-        page(VIDEOS.filter { dto.keyword in it.title }.map { it.copy() }, dto.pageIndex, dto.pageSize)
+        VIDEOS.filter { dto.keyword in it.title }.map { it.copy() }.let {
+            page(it, if (it.isEmpty()) 0 else dto.pageIndex % ((it.size + dto.pageSize - 1) / dto.pageSize), dto.pageSize)
+        }
 
     private fun <T> page(all: List<T>, index: Int, size: Int) = DataResponse.ok(
         PageResult(all.drop(index * size).take(size).toMutableList(), all.size.toLong(), (index + 1) * size >= all.size)

@@ -36,9 +36,11 @@ internal val SPOTS = table("""
 富士山|2|720yun|1|spot/fujisan.jpg
 埃菲尔铁塔|4|720yun|1|spot/eiffel.jpg
 东京塔|2|google|0|spot/tokyotower.jpg
+大阪城|2|google|0|spot/osakajo.jpg
 京都清水寺|2|google|1|spot/kiyomizu.jpg
 自由女神像|3|google|0|spot/liberty.jpg
 科罗拉多大峡谷|3|google|1|spot/grandcanyon.jpg
+金门大桥|3|google|0|spot/goldengate.jpg
 卢浮宫|4|google|1|spot/louvre.jpg
 罗马斗兽场|5|google|0|spot/colosseum.jpg
 威尼斯圣马可广场|5|google|1|spot/sanmarco.jpg

@@ -3,11 +3,11 @@ package com.lanlazo.sddq.magnetic
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.MainActivity
+import com.lanlazo.sddq.showTab
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +36,7 @@ class MagneticFragmentTest {
     fun readingsShowAxesTotalMaxAndMin() {
         shadowOf(sensorManager).addSensor(sensor)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        activity.showTab(R.string.tab_magnetic)
         fun text(id: Int) = activity.requireViewById<TextView>(id).text.toString()
 
         send(30f, 40f, 0f)
@@ -56,7 +56,7 @@ class MagneticFragmentTest {
     fun pausedFragmentStopsListening() {
         shadowOf(sensorManager).addSensor(sensor)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().showTab(R.string.tab_magnetic)
         controller.pause()
         send(30f, 40f, 0f)
         val activity = controller.get()

@@ -1,0 +1,54 @@
+package com.lanlazo.sddq.streetview
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.aryhkj.sdsjwxdt.R
+import com.lanlazo.sddq.MainActivity
+import com.lanlazo.sddq.idle
+import com.lanlazo.sddq.loginAmy
+import com.lanlazo.sddq.showTab
+import com.solneto.xbqpanorama.PanoramaActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StreetViewFragmentTest {
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().apply { showTab(R.string.tab_streetview); idle() }
+
+    private fun MainActivity.section(id: Int) = requireViewById<RecyclerView>(id)
+
+    @Test
+    fun tabShowsTwoSpotsPerSection() {
+        val main = start()
+        assertEquals(listOf("故宫", "天安门广场"), (main.section(R.id.rvGn).adapter as StreetViewAdapter).data.map { it.title })
+        assertEquals(listOf("黄山", "张家界"), (main.section(R.id.rvVr).adapter as StreetViewAdapter).data.map { it.title })
+        assertEquals(listOf("富士山", "埃菲尔铁塔"), (main.section(R.id.rvGw).adapter as StreetViewAdapter).data.map { it.title })
+    }
+
+    @Test
+    fun eachMoreOpensTheListOfItsOwnType() {
+        val main = start()
+        for ((id, type) in listOf(R.id.btnMoreGn to "gn", R.id.btnMoreVr to "vr", R.id.btnMoreGw to "gw")) {
+            main.requireViewById<View>(id).performClick()
+            val intent = shadowOf(main).nextStartedActivity
+            assertEquals(StreetListActivity::class.java.name, intent.component!!.className)
+            assertEquals(type, intent.getStringExtra("type"))
+        }
+    }
+
+    @Test
+    fun vipSpotStopsAtTheGateFreeSpotOpensThePanorama() {
+        loginAmy()
+        val main = start()
+        main.section(R.id.rvVr).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle(1)
+        assertNull(shadowOf(main).nextStartedActivity)
+        main.section(R.id.rvVr).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("黄山\n720yun", shadowOf(main).nextStartedActivity.getStringExtra(PanoramaActivity.TEXT))
+    }
+}
