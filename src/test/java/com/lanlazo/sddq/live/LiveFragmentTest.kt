@@ -8,14 +8,13 @@ import com.lanlazo.sddq.idle
 import com.lanlazo.sddq.loginAmy
 import com.lanlazo.sddq.showTab
 import com.lanlazo.sddq.streetview.SearchDialog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.net.mapvr.MapVRApi
 import com.solneto.xbqsdk.net.mapvr.dto.SearchVideoDto
 import com.solneto.xbqsdk.net.mapvr.vo.VideoSourceVO
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,11 +31,8 @@ class LiveFragmentTest {
     private fun MainActivity.search(keyword: String) {
         requireViewById<View>(R.id.btnSearch).performClick()
         idle(1)
-        val fragment = supportFragmentManager.fragments.filterIsInstance<LiveFragment>().single()
-        (fragment.childFragmentManager.findFragmentByTag("search") as SearchDialog).apply {
-            binding.etKeyword.setText(keyword)
-            binding.btnSearch.performClick()
-        }
+        val live = supportFragmentManager.fragments.filterIsInstance<LiveFragment>().single()
+        (live.childFragmentManager.findFragmentByTag("search") as SearchDialog).binding.apply { etKeyword.setText(keyword) }.btnSearch.performClick()
         idle()
     }
 
@@ -63,7 +59,7 @@ class LiveFragmentTest {
     @Test
     fun loadMoreAppendsTheNextPageAndASearchStartsOver() {
         val main = start()
-        main.requireViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.listRefreshHolder).autoLoadMore()
+        main.requireViewById<SmartRefreshLayout>(R.id.listRefreshHolder).autoLoadMore()
         idle()
         assertEquals(24, main.videos.size)
         main.search("东京")

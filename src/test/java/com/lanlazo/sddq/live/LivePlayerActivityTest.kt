@@ -5,8 +5,7 @@ import android.os.Parcelable
 import com.lanlazo.sddq.idle
 import com.lanlazo.sddq.loginAmy
 import com.solneto.xbqsdk.net.mapvr.vo.VideoSourceVO
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric

@@ -8,8 +8,7 @@ import com.lanlazo.sddq.idle
 import com.lanlazo.sddq.loginAmy
 import com.lanlazo.sddq.showTab
 import com.solneto.xbqpanorama.PanoramaActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +21,14 @@ class StreetViewFragmentTest {
 
     private fun MainActivity.section(id: Int) = requireViewById<RecyclerView>(id)
 
+    private fun MainActivity.titles(id: Int) = (section(id).adapter as StreetViewAdapter).data.map { it.title }
+
     @Test
     fun tabShowsTwoSpotsPerSection() {
         val main = start()
-        assertEquals(listOf("故宫", "天安门广场"), (main.section(R.id.rvGn).adapter as StreetViewAdapter).data.map { it.title })
-        assertEquals(listOf("黄山", "张家界"), (main.section(R.id.rvVr).adapter as StreetViewAdapter).data.map { it.title })
-        assertEquals(listOf("富士山", "埃菲尔铁塔"), (main.section(R.id.rvGw).adapter as StreetViewAdapter).data.map { it.title })
+        assertEquals(listOf("故宫", "天安门广场"), main.titles(R.id.rvGn))
+        assertEquals(listOf("黄山", "张家界"), main.titles(R.id.rvVr))
+        assertEquals(listOf("富士山", "埃菲尔铁塔"), main.titles(R.id.rvGw))
     }
 
     @Test
