@@ -42,17 +42,19 @@ object AppComponent {
 
 /** The component of one screen: each injector injects that screen. */
 class ScreenComponent(private val screen: Any) : MagneticFragmentInjector, MineFragmentInjector,
-    SearchDialogInjector, StreetViewFragmentInjector {
+    SearchDialogInjector, StreetViewFragmentInjector, TdtEarthFragmentInjector {
     override fun injectMagneticFragment() = AppComponent.inject(screen)
     override fun injectMineFragment(fragment: Fragment) = AppComponent.inject(fragment)
     override fun inject() = AppComponent.inject(screen)
     override fun inject(fragment: Fragment) = AppComponent.inject(fragment)
+    override fun injectTdtEarthFragment(fragment: Fragment) = AppComponent.inject(fragment)
 }
 
 interface MagneticFragmentInjector { fun injectMagneticFragment() }
 interface MineFragmentInjector { fun injectMineFragment(fragment: Fragment) }
 interface SearchDialogInjector { fun inject() }
 interface StreetViewFragmentInjector { fun inject(fragment: Fragment) }
+interface TdtEarthFragmentInjector { fun injectTdtEarthFragment(fragment: Fragment) }
 
 interface ComponentHolder { fun component(): Any }
 interface ComponentSource { fun getComponent(): Any }

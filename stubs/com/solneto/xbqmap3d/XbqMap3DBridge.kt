@@ -3,6 +3,7 @@ package com.solneto.xbqmap3d
 
 import android.webkit.JavascriptInterface
 import com.google.gson.Gson
+import com.solneto.xbqmaputils.TypedLatLng
 import kotlinx.coroutines.CompletableDeferred
 
 data class LatLngPosition(val lat: Double, val lng: Double, val height: Float)
@@ -54,6 +55,7 @@ class XbqMap3DBridge {
 
     /** Centres the map on a WGS84 point. */
     fun flyTo(lat: Double, lng: Double) = run("map.flyTo($lat,$lng)")
+    fun flyTo(latLng: TypedLatLng) = latLng.toWgs84().run { flyTo(lat, lng) }
 
     private fun run(script: String) {
         callback?.evaluateJs("$script;")

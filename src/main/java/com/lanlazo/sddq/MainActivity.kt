@@ -6,12 +6,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.databinding.ActivityMainBinding
 import com.lanlazo.sddq.magnetic.MagneticFragment
+import com.lanlazo.sddq.tdtearth.TdtEarthFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 
 /** The start: one tab of the bottom bar per screen fragment, shown in the view pager. */
 class MainActivity : VBActivity<ActivityMainBinding>() {
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
+        R.string.tab_tdt_earth to ::TdtEarthFragment,
         R.string.tab_magnetic to ::MagneticFragment,
     )
 

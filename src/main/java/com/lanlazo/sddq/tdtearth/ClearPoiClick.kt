@@ -20,6 +20,6 @@ internal class ClearPoiClick(
         )
         anim.setAnimationListener(SlideOutListener(fragment))
 
-        fragment.binding.addressPanel.startAnimation(anim)
+        fragment.binding.infoPanel.startAnimation(anim)
     }
 }

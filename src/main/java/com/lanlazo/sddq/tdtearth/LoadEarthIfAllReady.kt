@@ -14,13 +14,7 @@ internal suspend fun TdtEarthFragment.loadEarthIfAllReady() {
     // The server must be running before its port is read below.
     XbqMap3DInstance.ensureServerStarted()
     val server = XbqMap3DInstance.server
-    val url = server?.let {
-        UrlJoiner.appendPath(
-            UrlJoiner.concat("http://", localHostAddress(), ":"),
-            it.port,
-            "/index.html",
-        )
-    } ?: ""
+    val url = server?.let { "http://${localHostAddress()}:${it.port}/index.html" } ?: ""
     Log.d("lhp", "server url: $url")
     WebView.setWebContentsDebuggingEnabled(true)
     map3DBridge.setWebCallback(webCallback)
@@ -40,7 +34,7 @@ internal suspend fun TdtEarthFragment.loadEarthIfAllReady() {
 }
 
 /**
- * 返回第一个非回环的 IPv4 地址，没有则返回空串
+ * 返回第一个回环的 IPv4 地址（本地服务只监听回环地址），没有则返回空串
  * */
 private fun localHostAddress(): String {
     try {
@@ -48,7 +42,7 @@ private fun localHostAddress(): String {
         val nets = NetworkInterface.getNetworkInterfaces()
         while (nets.hasMoreElements()) {
             val networkInterface = nets.nextElement()
-            if (networkInterface.isUp && !networkInterface.isLoopback) {
+            if (networkInterface.isUp && networkInterface.isLoopback) {
                 val inetAddresses = networkInterface.inetAddresses
                 while (inetAddresses.hasMoreElements()) {
                     // addFirst reverses the discovery order, so the last address of the last
@@ -58,7 +52,7 @@ private fun localHostAddress(): String {
             }
         }
         for (inetAddress in orderedAddresses) {
-            if (inetAddress.isLoopbackAddress) {
+            if (!inetAddress.isLoopbackAddress) {
                 continue
             }
             val address = inetAddress.hostAddress

@@ -4,6 +4,6 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.solneto.xbqsdk.util.coroutine.withIO
 
 /**
- * Runs NetworkUtils.b() through withIO so that callers can stay on the main thread.
+ * Runs NetworkUtils.isConnected() through withIO so that callers can stay on the main thread.
  */
-internal suspend fun isNetworkAvailable(): Boolean = withIO { NetworkUtils.b() }
+internal suspend fun isNetworkAvailable(): Boolean = withIO { NetworkUtils.isConnected() }

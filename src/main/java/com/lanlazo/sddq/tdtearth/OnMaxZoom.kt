@@ -1,13 +1,11 @@
 package com.lanlazo.sddq.tdtearth
 
-import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.aryhkj.sdsjwxdt.R
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solneto.xbqsdk.XbqSdk
 import com.lanlazo.sddq.utils.ZoomVipDialogCallback
-import com.lanlazo.sddq.vip.VipActivity
-import unnamed.DimensionUtils
+import com.blankj.utilcode.util.SizeUtils
 import unnamed.ZoomVipDialogView
 
 /**
@@ -18,14 +16,12 @@ fun TdtEarthFragment.onMaxZoom() {
     map3DBridge.resetZoom()
 
     if (customDialog == null) {
-        val vipDialogView = ZoomVipDialogView {
-            startActivity(Intent(requireContext(), VipActivity::class.java))
-        }
+        val vipDialogView = ZoomVipDialogView(MaxZoomVipAction(this))
         customDialog = CustomDialog.build()
             .setCustomView(vipDialogView)
-            .setDialogLifecycleCallback(ZoomVipDialogCallback { customDialog = null })
+            .setDialogLifecycleCallback(ZoomVipDialogCallback(MaxZoomResetAction(this)))
             .setCancelable(false)
-            .setWidth(DimensionUtils.dp(300F))
+            .setWidth(SizeUtils.dp2px(300F))
             .setMaskColor(ContextCompat.getColor(XbqSdk.getContext(), R.color.dialogMaskColor))
             .show()
     }

@@ -20,9 +20,9 @@ internal class PermissionClick(private val fragment: TdtEarthFragment) : Functio
             CoroutineLauncher.launch(fragment) {
                 // This check runs off the main thread. On false the user only gets a toast, with
                 // no dialog or navigation.
-                val isNetworkAvailable = withIO { NetworkUtils.b() }
+                val isNetworkAvailable = withIO { NetworkUtils.isConnected() }
                 if (!isNetworkAvailable) {
-                    ToastUtils.c("网络无法连接，请检查手机网络连接是否正常")
+                    ToastUtils.showShort("网络无法连接，请检查手机网络连接是否正常")
                     return@launch
                 }
 
@@ -37,7 +37,7 @@ internal class PermissionClick(private val fragment: TdtEarthFragment) : Functio
                 // The context is read again after the lookup suspends.
                 val context = fragment.requireContext()
                 val intent = Intent(context, SubwayBusActivity::class.java)
-                intent.putExtra("type", 1)
+                intent.putExtra("type", 2)
                 context.startActivity(intent)
             }
         }

@@ -8,6 +8,6 @@ internal class ScreenShotClick(
 ) : Function1<View, Unit> {
     override fun invoke(v: View) {
         // Each tap launches a new screenshot coroutine, and repeated taps are not merged.
-        CoroutineLauncher.launch(fragment, fragment.mapScreenShotAction(fragment))
+        CoroutineLauncher.launch(fragment) { fragment.mapScreenShot() }
     }
 }

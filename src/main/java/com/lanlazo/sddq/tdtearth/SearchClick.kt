@@ -22,7 +22,7 @@ internal class SearchClick(
             fragment.currentPoi = select
             fragment.binding.tvPoiName.text = select.name
             fragment.binding.tvPoiAddress.text = select.address
-            CoroutineLauncher.launch(fragment, fragment.showAddressPanel(fragment, select))
+            CoroutineLauncher.launch(fragment) { fragment.showAddressPanelBody(select) }
         }
         val intent = Intent(fragment.requireContext(), SousuoActivity::class.java)
         intent.putExtra("type", 100)

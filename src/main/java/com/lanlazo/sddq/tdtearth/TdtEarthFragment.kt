@@ -7,6 +7,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SPUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -25,15 +27,14 @@ import com.lanlazo.sddq.databinding.FragmentTdtEarthBinding
 import com.lanlazo.sddq.vip.ensureFragmentVip
 import com.lanlazo.sddq.vip.isVip
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
+import com.solneto.xbqmap3d.MapWebCallback
 import unnamed.LocationCache
-import unnamed.MapWebCallback
-import unnamed.PrefsUtil
+import unnamed.LoginState
 import unnamed.getChannel
-import unnamed.getConfigBoolean
 import unnamed.getMapNoText
-import unnamed.getStatusBarHeight
 import unnamed.isLimitedMode
 import unnamed.isPanoramaHidden
 import unnamed.onClick
@@ -41,10 +42,12 @@ import unnamed.requestLocation
 import unnamed.shouldShowPanoramaTip
 import unnamed.tileCacheCleared
 import unnamed.viewBinding
+import com.lanlazo.sddq.tdtearth.loadEarthIfAllReady as loadEarth
 
 @AndroidEntryPoint
 class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
 
+    @Inject
     lateinit var map3DBridge: XbqMap3DBridge
 
     val binding by viewBinding(FragmentTdtEarthBinding::bind)
@@ -53,6 +56,7 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
 
     var customDialog: CustomDialog? = null
 
+    @Inject
     lateinit var panoramaUtils: PanoramaUtils
 
     var urlCacheUtil: UrlCacheUtil? = null
@@ -78,9 +82,9 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
     override fun onResume() {
         super.onResume()
         ImmersionBar.with(this).run {
-            k()
-            j(false)
-            e()
+            transparentStatusBar()
+            statusBarDarkFont(false)
+            init()
         }
     }
 
@@ -89,7 +93,7 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
         val util = UrlCacheUtil(requireContext(), viewLifecycleOwner.lifecycleScope)
         urlCacheUtil = util
         // Wipes the local tile cache once per process when the config flag is set
-        if (getConfigBoolean("mapvr_clear_local_tile_cache", false) && !tileCacheCleared) {
+        if (LoginState.getBoolean("mapvr_clear_local_tile_cache", false) && !tileCacheCleared) {
             try {
                 val files = util.cacheDir.listFiles()
                 // listFiles() returns null when the directory is missing or unreadable; the
@@ -110,7 +114,7 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
         // Adds the status bar height to the inflated top margin so the panel sits below the status
         // bar; a fresh view starts from the layout margin, so the offset is not stacked.
         binding.infoPanel.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            setMargins(leftMargin, getStatusBarHeight() + topMargin, rightMargin, bottomMargin)
+            setMargins(leftMargin, BarUtils.getStatusBarHeight() + topMargin, rightMargin, bottomMargin)
         }
         loadEarthIfAllReady()
         binding.btnLocation.onClick { initLocationClick() }
@@ -124,12 +128,13 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
             map3DBridge.zoomTo(17 + 1)
         }
 
-        binding.tvMapGaodeNo.isVisible = getConfigBoolean("mapvr_show_mapno", true)
+        binding.tvMapGaodeNo.isVisible = LoginState.getBoolean("mapvr_show_mapno", true)
         binding.tvMapGaodeNo.text = getMapNoText()
-        binding.searchPanel.onClick {
-        }
+        binding.searchPanel.onClick(SearchClick(this))
 
         binding.btnPanorama.setOnClickListener {
+            panoramaEnabled = !panoramaEnabled
+            binding.btnPanorama.text = if (panoramaEnabled) "开启" else "关闭"
         }
 
         binding.btnBus.onClick { initBus() }
@@ -147,7 +152,7 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
         binding.btn3D.onClick { toggle3D() }
 
         if (shouldShowPanoramaTip()) {
-            if (!PrefsUtil.getInstance().getBoolean("hasShowPanoramaTip", false)) {
+            if (!SPUtils.getInstance().getBoolean("hasShowPanoramaTip", false)) {
                 MessageDialog.build()
                     .setTitle("提示")
                     .setMessage("点击地图中任意一点即可查看该地址街景，右侧街景按钮可关闭该功能")
@@ -156,7 +161,7 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
                     .show()
                 // Stored as soon as the dialog is shown, so the tip appears once even if it is
                 // never dismissed.
-                PrefsUtil.getInstance().putBoolean("hasShowPanoramaTip", true)
+                SPUtils.getInstance().put("hasShowPanoramaTip", true)
             }
         }
 
@@ -180,8 +185,7 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
     var panoramaEnabled = true
 
     private fun loadEarthIfAllReady() {
-        launchOnLifecycle {
-        }
+        launchOnLifecycle { loadEarth() }
     }
 
     private fun initLocationClick() {
@@ -231,36 +235,39 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
     }
 
     private fun closeAddressInfoPanel() {
-
+        ClearPoiClick(this)(requireView())
     }
 
     private fun screenShot() {
-
+        ScreenShotClick(this)(requireView())
     }
 
     private fun showHelp() {
-
+        TiltHintClick(this)(requireView())
     }
 
     private fun toggle3D() {
-
+        Toggle3DClick(this)(requireView())
     }
 
     private fun initBus() {
+        PermissionClick(this)(requireView())
     }
 
     private fun initSubway() {
+        SubwayEntryClickListener(this)(requireView())
     }
 
     private fun initNavigate() {
+        PoiMapClickListener(this)(requireView())
     }
 
     private fun initKanjiejing() {
         // Does nothing until a POI has been selected.
         currentPoi?.let { poi ->
             launchOnLifecycle {
-                panoramaUtils.showPanorama(poi.toTypedLatLng(), needVip = true) { block ->
-                    ensureFragmentVip(this@TdtEarthFragment, "earthfragment_poi_view") {
+                panoramaUtils.openPanorama(poi.toTypedLatLng(), needVip = true) { block ->
+                    this@TdtEarthFragment.ensureFragmentVip("earthfragment_poi_view") {
                         // The panorama block runs only after the VIP check passes, in the
                         // fragment's own scope rather than the view's.
                         block(lifecycleScope)
@@ -279,6 +286,7 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
                 return
             }
             this@TdtEarthFragment.launchOnLifecycle {
+                this@TdtEarthFragment.onMaxZoom()
             }
         }
 
@@ -288,6 +296,7 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
                 return
             }
             this@TdtEarthFragment.launchOnLifecycle {
+                showPanoramaAt(lat, lng)
             }
         }
 

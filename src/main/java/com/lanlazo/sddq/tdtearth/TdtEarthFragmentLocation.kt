@@ -16,9 +16,9 @@ internal suspend fun TdtEarthFragment.showPanoramaAt(lat: Double, lng: Double) {
     val typedLatLng = TypedLatLng(baiduLatLng.y, baiduLatLng.x, LatLngType.BD09)
     // The panorama action runs only from within ensureFragmentVip's callback, using the fragment's
     // lifecycleScope.
-    panoramaUtils.showPanorama(typedLatLng, "3D街景") {
+    panoramaUtils.openPanorama(typedLatLng, "3D街景") {
         this@showPanoramaAt.ensureFragmentVip(
-            "earth_poi_click", false
+            "earth_poi_click"
         ) {
             it(lifecycleScope)
         }

@@ -12,12 +12,12 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.FileUtils
+import androidx.core.view.drawToBitmap
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.UriUtils
 import com.blankj.utilcode.util.Utils
 import com.kongzue.dialogx.dialogs.MessageDialog
-import unnamed.FileHelper
-import unnamed.WebViewUtils
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -30,7 +30,7 @@ private const val WRITE_STORAGE_PERMISSION = "android.permission.WRITE_EXTERNAL_
  */
 internal fun TdtEarthFragment.mapScreenShot() {
     // Throws if agentWeb is null. The capture is taken from the WebView that renders the map.
-    val bitmap = WebViewUtils.captureBitmap(agentWeb!!.webCreator.webView)
+    val bitmap = agentWeb!!.webCreator.webView.drawToBitmap()
     val compressFormat = Bitmap.CompressFormat.PNG
     var dir = ""
     var path: File? = null
@@ -65,7 +65,7 @@ internal fun TdtEarthFragment.mapScreenShot() {
             "截图已保存至相册，路径：" + path.absoluteFile
         )
     } else {
-        ToastUtils.c("截图保存失败")
+        ToastUtils.showShort("截图保存失败")
     }
 }
 /**
@@ -130,7 +130,7 @@ private fun saveBitmapToFile(
     // overwriting.
     val fileExists = if (file.exists()) file.delete() else true
     var fileIsCreated = if (fileExists) {
-        if (FileHelper.createOrExistsDir(file.parentFile)) {
+        if (FileUtils.createOrExistsDir(file.parentFile)) {
             try {
                 file.createNewFile()
             } catch (e: IOException) {
@@ -196,7 +196,7 @@ private fun saveToAlbumAboveQ(
 ): File? {
     val values = ContentValues()
     values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
-    values.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+    values.put(MediaStore.Images.Media.MIME_TYPE, "image/" + format.name.lowercase())
     // Falls back to internal storage when external storage is not mounted.
     val external = if (Environment.getExternalStorageState() == (Environment.MEDIA_MOUNTED)) {
         MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -215,7 +215,7 @@ private fun saveToAlbumAboveQ(
     var file: File? = null
     try {
         os = resolver.openOutputStream(uri)
-        bitmap!!.compress(format, 100, os)
+        bitmap!!.compress(format, 100, os!!)
         values.clear()
         values.put(MediaStore.Images.Media.IS_PENDING, 0)
         resolver.update(uri, values, null, null)

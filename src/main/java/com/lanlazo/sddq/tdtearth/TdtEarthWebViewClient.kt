@@ -4,7 +4,8 @@ import android.text.TextUtils
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPUtils
 import com.just.agentweb.WebViewClient
 import kotlinx.coroutines.runBlocking
 
@@ -23,18 +24,18 @@ internal class TdtEarthWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         try {
             val oldUrl = request.url.toString()
-            d.a(oldUrl)
+            LogUtils.d(oldUrl)
             // Navigations containing "baidumap" are always cancelled. Only the first one ever,
             // tracked by a persisted flag, reloads the earth page URL.
             if (!TextUtils.isEmpty(oldUrl) && oldUrl.contains("baidumap")) {
-                if (SpUtils.getInstance().getBoolean("isFirstLoad", true)) {
+                if (SPUtils.getInstance().getBoolean("isFirstLoad", true)) {
                     fragment.agentWeb?.urlLoader?.loadUrl(url)
-                    SpUtils.getInstance().put("isFirstLoad", false)
+                    SPUtils.getInstance().put("isFirstLoad", false)
                 }
                 return true
             }
         } catch (e: Exception) {
-            d.b(e)
+            LogUtils.e(e)
         }
         return super.shouldOverrideUrlLoading(view, request)
     }
