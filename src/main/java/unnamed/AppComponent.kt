@@ -42,11 +42,13 @@ object AppComponent {
 
 /** The component of one screen: each injector injects that screen. */
 class ScreenComponent(private val screen: Any) : MagneticFragmentInjector, MineFragmentInjector,
-    SearchDialogInjector, StreetViewFragmentInjector, TdtEarthFragmentInjector {
+    SearchDialogInjector, StreetViewFragmentInjector, EarthFragmentInjector,
+    TdtEarthFragmentInjector {
     override fun injectMagneticFragment() = AppComponent.inject(screen)
     override fun injectMineFragment(fragment: Fragment) = AppComponent.inject(fragment)
     override fun inject() = AppComponent.inject(screen)
     override fun inject(fragment: Fragment) = AppComponent.inject(fragment)
+    override fun injectEarthFragment(fragment: Fragment) = AppComponent.inject(fragment)
     override fun injectTdtEarthFragment(fragment: Fragment) = AppComponent.inject(fragment)
 }
 
@@ -54,6 +56,7 @@ interface MagneticFragmentInjector { fun injectMagneticFragment() }
 interface MineFragmentInjector { fun injectMineFragment(fragment: Fragment) }
 interface SearchDialogInjector { fun inject() }
 interface StreetViewFragmentInjector { fun inject(fragment: Fragment) }
+interface EarthFragmentInjector { fun injectEarthFragment(fragment: Fragment) }
 interface TdtEarthFragmentInjector { fun injectTdtEarthFragment(fragment: Fragment) }
 
 interface ComponentHolder { fun component(): Any }

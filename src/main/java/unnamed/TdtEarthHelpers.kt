@@ -17,21 +17,12 @@ var tileCacheCleared = false
 /** The approval mode some channels ship in: fewer features. */
 fun isLimitedMode(context: Context) = LoginState.getBoolean("mapvr_limited_mode", false)
 
-fun isPanoramaHidden(context: Context) = LoginState.getBoolean("mapvr_hide_panorama", false)
-
 /** The map-tap panorama tip is for logged-in users. */
 fun shouldShowPanoramaTip() = LoginState.isLoggedIn()
-
-fun getMapNoText() = LoginState.getString("mapvr_mapno", "")
 
 object NightModeUtils {
     fun isNightMode(context: Context) =
         context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
-}
-
-object CoordinateUtils {
-    /** China's box, as the GCJ02 offset and Baidu's street view use it. */
-    fun isInChina(lat: Double, lng: Double) = lng in 72.004..137.8347 && lat in 0.8293..55.8271
 }
 
 /** The hint shown at the free zoom limit; its button runs onOpen. */

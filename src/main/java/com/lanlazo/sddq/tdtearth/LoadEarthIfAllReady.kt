@@ -9,6 +9,8 @@ import java.net.InetAddress
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.LinkedList
+import unnamed.WebChromeClientImpl as TdtWebChromeClient
+import unnamed.WebSettingsImpl as TdtWebSettings
 
 internal suspend fun TdtEarthFragment.loadEarthIfAllReady() {
     // The server must be running before its port is read below.

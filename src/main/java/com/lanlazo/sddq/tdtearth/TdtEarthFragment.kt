@@ -36,7 +36,7 @@ import unnamed.LoginState
 import unnamed.getChannel
 import unnamed.getMapNoText
 import unnamed.isLimitedMode
-import unnamed.isPanoramaHidden
+import unnamed.isPanoramaDisabled
 import unnamed.onClick
 import unnamed.requestLocation
 import unnamed.shouldShowPanoramaTip
@@ -167,7 +167,7 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
 
         // Limited mode also hides the panorama button; panoramaEnabled is what makes map taps stop
         // opening panoramas.
-        if (isPanoramaHidden(requireContext()) || isLimitedMode(requireContext())) {
+        if (requireContext().isPanoramaDisabled() || isLimitedMode(requireContext())) {
             binding.btnPanorama.isGone = true
             panoramaEnabled = false
             binding.btnPanorama.text = "关闭"
@@ -190,8 +190,8 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
 
     private fun initLocationClick() {
         // On vivo a recent cached location is shown without asking for permission
-        if (getChannel(requireContext()) == "vivo" && LocationCache.getLastLocation().isValidIn(180000L)) {
-            LocationCache.getLastLocation().takeIf { it.isValid }?.toTypedLatLng()?.let {
+        if (getChannel(requireContext()) == "vivo" && LocationCache.lastLocation.isValidIn(180000L)) {
+            LocationCache.lastLocation.takeIf { it.isValid }?.toTypedLatLng()?.let {
                 showLocation(wgs84 = it)
             }
 
@@ -202,7 +202,7 @@ class TdtEarthFragment : Hilt_TdtEarthFragment(0) {
                 // The fix is read back from LocationCache, not from this call; if it is still
                 // invalid, nothing is shown.
                 requestLocation(requireContext(), false)
-                LocationCache.getLastLocation().takeIf { it.isValid }?.toTypedLatLng()?.let {
+                LocationCache.lastLocation.takeIf { it.isValid }?.toTypedLatLng()?.let {
                     showLocation(wgs84 = it)
                 }
             }

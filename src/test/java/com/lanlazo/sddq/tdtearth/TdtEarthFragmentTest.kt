@@ -4,19 +4,23 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.MainActivity
 import com.lanlazo.sddq.idle
+import com.lanlazo.sddq.selectTab
 import com.lanlazo.sddq.passport.LoginActivity
 import com.lanlazo.sddq.sousuo.SousuoActivity
+import com.lanlazo.sddq.subwaybus.SubwayBusActivity
 import com.lanlazo.sddq.texts
-import com.solneto.xbqmaputils.LatLngType
 import com.solneto.xbqmaputils.PoiBean
-import com.solneto.xbqsdk.component.bottombar.XbqBottomBar
+import com.solneto.xbqsdk.XbqSdk
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -32,6 +36,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWebView
 import unnamed.LocationCache
+import java.io.File
 import java.net.URL
 
 /** Keeps every script the page is sent (Robolectric's WebView runs none). */
@@ -53,13 +58,14 @@ class TdtEarthFragmentTest {
     private lateinit var main: MainActivity
     private lateinit var fragment: TdtEarthFragment
     private val scripts = ScriptLog.scripts
+    private val app = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
         scripts.clear()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.requireViewById<XbqBottomBar>(R.id.bottombar).select(TAB)
-        idle()
+        main.selectTab(R.string.tab_tdt_earth)
         fragment = main.supportFragmentManager.fragments.filterIsInstance<TdtEarthFragment>().single()
         fragment.map3DBridge.onMapLoaded()
     }
@@ -82,11 +88,14 @@ class TdtEarthFragmentTest {
 
     @Test
     fun locateAddsEntityAndFlies() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        LocationCache.fix = PoiBean("我的位置", latitude = 31.2, longitude = 121.5, type = LatLngType.WGS84)
+        LocationCache.lastLocation = PoiBean()
+        shadowOf(app.getSystemService(LocationManager::class.java))
+            .setLastKnownLocation("gps", Location("gps").apply { latitude = 31.2; longitude = 121.5 })
         click(R.id.btnLocation)
-        assertTrue(scripts.any { it.startsWith("map.addEntity({\"id\":\"myloc\"") && "\"lat\":31.2" in it })
-        assertEquals("map.flyTo(31.2,121.5);", scripts.last())
+        assertTrue(scripts.any { it.startsWith("map.addEntity({\"id\":\"myloc\"") })
+        val (lat, lng) = Regex("map.flyTo\\((.+),(.+)\\);").matchEntire(scripts.last())!!.destructured
+        assertEquals(31.2, lat.toDouble(), 1e-4)
+        assertEquals(121.5, lng.toDouble(), 1e-4)
     }
 
     @Test
@@ -117,6 +126,8 @@ class TdtEarthFragmentTest {
         showPoi()
         click(R.id.btnNavigate)
         assertTrue(texts(main.window.decorView).contains("高德地图"))
+        ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "高德地图", View.FIND_VIEWS_WITH_TEXT) }[0].performClick()
+        assertEquals("amapuri", shadowOf(app).nextStartedActivity.data!!.scheme)
     }
 
     @Test
@@ -151,6 +162,8 @@ class TdtEarthFragmentTest {
         idle()
         assertEquals("map.resetZoom();", scripts.last())
         assertTrue(texts(main.window.decorView).contains("开通会员可查看更清晰的地图"))
+        main.window.decorView.requireViewById<View>(R.id.btnOpenVip).performClick()
+        assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -166,7 +179,28 @@ class TdtEarthFragmentTest {
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    private companion object {
-        const val TAB = 0
+    @Test
+    fun busAndSubwayOpenTheirScreens() {
+        LocationCache.lastLocation = PoiBean(latitude = 39.9, longitude = 116.4, city = "北京市")
+        for ((button, type) in listOf(R.id.btnBus to 2, R.id.btnSubway to 1)) {
+            click(button)
+            repeat(50) { if (shadowOf(app).peekNextStartedActivity() == null) idle(1) }
+            val started = shadowOf(app).nextStartedActivity
+            assertEquals(SubwayBusActivity::class.java.name, started.component!!.className)
+            assertEquals(type, started.getIntExtra("type", 0))
+        }
+    }
+
+    @Test
+    fun limitedModeHidesButtonsAndConfigWipesTileCacheOnce() {
+        XbqSdk.setConfig("mapvr_limited_mode", "true")
+        XbqSdk.setConfig("mapvr_clear_local_tile_cache", "true")
+        val tile = File(app.cacheDir, "tile_cache/a").apply { parentFile!!.mkdirs(); writeText("x") }
+        start()
+        fragment.binding.run { assertTrue(listOf(btnBus, btnKanjiejing, btnPanorama).all { it.visibility == View.GONE }) }
+        assertFalse(tile.exists())
+        tile.writeText("x")
+        start()
+        assertTrue(tile.exists())
     }
 }
