@@ -2,10 +2,10 @@ package com.lanlazo.sddq.tdtearth
 
 import androidx.core.content.ContextCompat
 import com.aryhkj.sdsjwxdt.R
+import com.blankj.utilcode.util.SizeUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.solneto.xbqsdk.XbqSdk
 import com.lanlazo.sddq.utils.ZoomVipDialogCallback
-import com.blankj.utilcode.util.SizeUtils
 import unnamed.ZoomVipDialogView
 
 /**

@@ -16,6 +16,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.solneto.xbqmap3d.BillboardOption
 import com.solneto.xbqmap3d.EntityOption
 import com.solneto.xbqmap3d.LatLngPosition
+import com.solneto.xbqmap3d.MapWebCallback
 import com.solneto.xbqmap3d.XbqMap3DBridge
 import com.solneto.xbqmaputils.PoiBean
 import com.solneto.xbqmaputils.TypedLatLng
@@ -30,7 +31,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import com.solneto.xbqmap3d.MapWebCallback
 import unnamed.LocationCache
 import unnamed.LoginState
 import unnamed.getChannel
