@@ -38,34 +38,37 @@ def link_sources():
             os.symlink(os.path.join(root, n), os.path.join(out, rel))
 
 
-# SmartRefreshLayout's AARs are built against the support library (Gradle's Jetifier maps it): its class names.
-JETIFIER = [(b"android/support/annotation/", b"androidx/annotation/"), (b"android/support/v4/app/", b"androidx/fragment/app/"),
-            (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
-            (b"android/support/design/widget/", b"androidx/coordinatorlayout/widget/"),
-            (b"android/support/v4/content/", b"androidx/core/content/"),
-            (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
-            (b"android/support/v4/view/", b"androidx/core/view/"), (b"android/support/v4/widget/", b"androidx/core/widget/"),
-            (b"android/support/v7/widget/", b"androidx/recyclerview/widget/")]
+# Jetifier's mapping for the support-library classes that SmartRefreshLayout 2.1.0 (built for the old support
+# library) calls; its classes are rewritten to the AndroidX ones as Android's build does with enableJetifier.
+SUPPORT = [(a.encode(), b.encode()) for a, b in (
+    ("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"),
+    ("android/support/v4/view/", "androidx/core/view/"), ("android/support/v4/content/", "androidx/core/content/"),
+    ("android/support/v4/widget/", "androidx/core/widget/"), ("android/support/v4/app/", "androidx/fragment/app/"),
+    ("android/support/annotation/", "androidx/annotation/"),
+    ("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"),
+    ("android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"),
+    ("android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"))]
+POOL_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
 
 
 def jetify(data):
-    """The class file with the support-library names in its constant pool mapped to AndroidX."""
-    out, i, n, k = bytearray(data[:10]), 10, int.from_bytes(data[8:10], "big"), 1
-    while k < n:
+    """A class file with its constant pool's support-library names replaced by the AndroidX ones."""
+    if b"android/support/" not in data:
+        return data
+    out, i, k, count = bytearray(data[:10]), 10, 1, int.from_bytes(data[8:10], "big")
+    while k < count:
         tag = data[i]
         if tag == 1:
-            size = int.from_bytes(data[i + 1:i + 3], "big")
-            text = data[i + 3:i + 3 + size]
-            for old, new in JETIFIER:
-                text = text.replace(old, new)
-            out += bytes([1]) + len(text).to_bytes(2, "big") + text
-            i += 3 + size
+            end = i + 3 + int.from_bytes(data[i + 1:i + 3], "big")
+            text = data[i + 3:end]
+            for a, b in SUPPORT:
+                text = text.replace(a, b)
+            out += b"\x01" + len(text).to_bytes(2, "big") + text
+            i = end
         else:
-            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 16: 2, 19: 2, 20: 2, 15: 3}.get(tag, 4)
-            out += data[i:i + 1 + size]
-            i += 1 + size
-            k += tag in (5, 6)
-        k += 1
+            out += data[i:i + POOL_SIZES[tag]]
+            i += POOL_SIZES[tag]
+        k += 2 if tag in (5, 6) else 1
     return bytes(out + data[i:])
 
 

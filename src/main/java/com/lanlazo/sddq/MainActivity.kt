@@ -2,10 +2,12 @@ package com.lanlazo.sddq
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.databinding.ActivityMainBinding
 import com.lanlazo.sddq.earth.EarthFragment
+import com.lanlazo.sddq.live.LiveFragment
 import com.lanlazo.sddq.magnetic.MagneticFragment
 import com.lanlazo.sddq.tdtearth.TdtEarthFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
@@ -16,6 +18,8 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_earth to ::EarthFragment,
         R.string.tab_tdt_earth to ::TdtEarthFragment,
+        R.string.tab_streetview to { NavHostFragment.create(R.xml.nav_streetview) },
+        R.string.tab_live to ::LiveFragment,
         R.string.tab_magnetic to ::MagneticFragment,
     )
 

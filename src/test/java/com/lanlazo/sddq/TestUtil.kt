@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.aryhkj.sdsjwxdt.R
 import com.solneto.xbqsdk.component.bottombar.XbqBottomBar
+import com.solneto.xbqsdk.net.common.CommonApi
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import unnamed.UserRepository
 import java.time.Duration
 
 /** Runs the main looper (and waits briefly for background work) until nothing is left to do. */
@@ -34,4 +37,14 @@ fun texts(view: View): List<String> = when (view) {
 fun Activity.selectTab(title: Int) = requireViewById<XbqBottomBar>(R.id.bottombar).run {
     select((0 until childCount).first { (getChildAt(it) as TextView).text == getString(title) })
     idle()
+}
+
+/** Registers and logs in "amy"; with vip, as a member (MAP_VR). */
+fun loginAmy(vip: Boolean = false) = runBlocking {
+    UserRepository().register("amy", "pw")
+    if (vip) {
+        UserRepository().logout()
+        CommonApi().grantFeature("amy", "MAP_VR")
+        UserRepository().login("amy", "pw")
+    }
 }

@@ -3,7 +3,6 @@ package com.lanlazo.sddq.magnetic
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import com.aryhkj.sdsjwxdt.R
