@@ -42,13 +42,15 @@ object AppComponent {
 
 /** The component of one screen: each injector injects that screen. */
 class ScreenComponent(private val screen: Any) : MagneticFragmentInjector, MineFragmentInjector,
-    SearchDialogInjector, StreetViewFragmentInjector, EarthFragmentInjector, LiveFragmentInjector {
+    SearchDialogInjector, StreetViewFragmentInjector, EarthFragmentInjector, LiveFragmentInjector,
+    TdtEarthFragmentInjector {
     override fun injectMagneticFragment() = AppComponent.inject(screen)
     override fun injectMineFragment(fragment: Fragment) = AppComponent.inject(fragment)
     override fun inject() = AppComponent.inject(screen)
     override fun inject(fragment: Fragment) = AppComponent.inject(fragment)
     override fun injectEarthFragment(fragment: Fragment) = AppComponent.inject(fragment)
     override fun injectLiveFragment(fragment: Fragment) = AppComponent.inject(fragment)
+    override fun injectTdtEarthFragment(fragment: Fragment) = AppComponent.inject(fragment)
 }
 
 interface MagneticFragmentInjector { fun injectMagneticFragment() }
@@ -57,6 +59,7 @@ interface SearchDialogInjector { fun inject() }
 interface StreetViewFragmentInjector { fun inject(fragment: Fragment) }
 interface EarthFragmentInjector { fun injectEarthFragment(fragment: Fragment) }
 interface LiveFragmentInjector { fun injectLiveFragment(fragment: Fragment) }
+interface TdtEarthFragmentInjector { fun injectTdtEarthFragment(fragment: Fragment) }
 
 interface ComponentHolder { fun component(): Any }
 interface ComponentSource { fun getComponent(): Any }

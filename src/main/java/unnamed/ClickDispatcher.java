@@ -60,7 +60,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 XbqMineFragment fragment = (XbqMineFragment)target;
                 // Logged-out users get a toast instead of the logout dialog.
                 if (!LoginState.isLoggedIn()) {
-                    ToastUtils.c("请先登录");
+                    ToastUtils.showShort("请先登录");
                 } else {
                     new AlertDialog.Builder(fragment.requireContext())
                             .setTitle("退出提示")
@@ -105,7 +105,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 // The toast needs both the new enabled state and VIP; otherwise only the views
                 // change.
                 if (fragment.panoramaEnabled && LoginState.isVip()) {
-                    ToastUtils.c("已启用点击地图查看街景功能");
+                    ToastUtils.showShort("已启用点击地图查看街景功能");
                 }
             } return;
             case 0x8:{
@@ -119,7 +119,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 activity.finish();
             } return;
             case 0xA:{
-                MineFragment.handleClick((MineFragment)target);
+                MineFragment.handleVipClick((MineFragment)target);
             }return;
             case 0xB:{
                 ShareAppActivity activity = (ShareAppActivity)target;
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener{
             } return;
             case 0xE:{
                 StreetListActivity activity = (StreetListActivity)target;
-                activity.getBinding().keywordText.setText("");
+                activity.getBinding().tvKeyword.setText("");
                 View keywordPanel = activity.getBinding().keywordPanel;
                 // 8 is View.GONE.
                 keywordPanel.setVisibility(8);

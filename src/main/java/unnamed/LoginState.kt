@@ -24,13 +24,13 @@ object LoginState {
 
     fun clear() = sp.clear(true)
 
-    fun isLoggedIn() = login != null
+    @JvmStatic fun isLoggedIn() = login != null
 
     fun hasFeature(feature: String) = login?.features?.contains(feature) == true
 
     fun hasVip() = hasFeature("VIP")
 
-    fun isVip() = hasVip() || hasFeature("MAP_VR")
+    @JvmStatic fun isVip() = hasVip() || hasFeature("MAP_VR")
 
     fun isVipEnabled() = getBoolean("vip_enabled", true)
 

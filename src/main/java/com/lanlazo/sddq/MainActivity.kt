@@ -10,6 +10,7 @@ import com.lanlazo.sddq.earth.EarthFragment
 import com.lanlazo.sddq.live.LiveFragment
 import com.lanlazo.sddq.magnetic.MagneticFragment
 import com.lanlazo.sddq.mine.MineFragment
+import com.lanlazo.sddq.tdtearth.TdtEarthFragment
 import com.solneto.xbqsdk.component.activity.VBActivity
 
 /** The start: one tab of the bottom bar per screen fragment, shown in the view pager. */
@@ -17,6 +18,7 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
 
     private val tabs: List<Pair<Int, () -> Fragment>> = listOf(
         R.string.tab_earth to ::EarthFragment,
+        R.string.tab_tdt_earth to ::TdtEarthFragment,
         R.string.tab_streetview to { NavHostFragment.create(R.xml.nav_streetview) },
         R.string.tab_live to ::LiveFragment,
         R.string.tab_magnetic to ::MagneticFragment,

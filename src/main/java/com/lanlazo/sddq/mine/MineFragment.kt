@@ -25,6 +25,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActionClickListener
+import unnamed.ClickDispatcher
 import unnamed.CommonExt
 import unnamed.DeleteAccountView
 import unnamed.LoginState
@@ -101,7 +102,7 @@ class MineFragment : Hilt_MineFragment(0) {
                 updateLoginState()
             }
         }
-        binding.imgBuyVip.onClick { handleVipClick() } // interim until ClickDispatcher builds
+        binding.imgBuyVip.setOnClickListener(ClickDispatcher(this,10))
         binding.btnLogout.setOnClickListener(ActionClickListener(this,9))
         binding.btnDeleteAccount.onClick {
             // The dialog asks for the password and hands it back to delete the account

@@ -59,9 +59,9 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
     }
 
     @Volatile
-    private var page = DEFAULT_VALUE
+    @JvmField var page = DEFAULT_VALUE
     @Volatile
-    private var keyword = "" // 搜索关键词
+    @JvmField var keyword = "" // 搜索关键词
 
     @Volatile
     var countryId = 0L
@@ -212,7 +212,7 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
     /**
      * 加载景点
      */
-    private fun loadStreets() {
+    fun loadStreets() {
         launchScope(this) {
             val request = when(type) {
                 "gn" -> {

@@ -15,6 +15,7 @@ import com.lanlazo.sddq.MainActivity
 import com.lanlazo.sddq.idle
 import com.lanlazo.sddq.latestToast
 import com.lanlazo.sddq.passport.LoginActivity
+import com.lanlazo.sddq.vip.VipActivity
 import com.solneto.xbqsdk.XbqSdk
 import com.solneto.xbqsdk.component.bottombar.XbqBottomBar
 import kotlinx.coroutines.runBlocking
@@ -55,11 +56,13 @@ class MineTest {
     }
 
     @Test
-    fun loginShowsName() {
+    fun loginShowsNameAndBuyOpensVip() {
         val mine = mine()
         register()
         assertEquals("amy", mine.binding.tvUserName.text.toString())
         assertEquals(View.VISIBLE, mine.binding.passportPanel.visibility)
+        mine.binding.imgBuyVip.performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
