@@ -8,9 +8,8 @@ import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.MainActivity
 import com.lanlazo.sddq.idle
 import com.lanlazo.sddq.latestToast
+import com.lanlazo.sddq.loginAmy
 import com.lanlazo.sddq.passport.LoginActivity
-import com.solneto.xbqsdk.net.common.CommonApi
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.LoginState
-import unnamed.UserRepository
 
 @RunWith(RobolectricTestRunner::class)
 class VipGateTest {
@@ -28,22 +26,13 @@ class VipGateTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val fragment: Fragment get() = activity.supportFragmentManager.fragments.first { it !is com.solneto.xbqsdk.util.activityresult.TransferAndroidxFragment }
 
-    private fun user(vip: Boolean) = runBlocking {
-        UserRepository().register("amy", "pw")
-        if (vip) {
-            UserRepository().logout()
-            CommonApi().grantFeature("amy", "MAP_VR")
-            UserRepository().login("amy", "pw")
-        }
-    }
-
     @Test
     fun loggedOutGoesToLoginThenOn() {
         fragment.ensureFragmentVip("test") { ran = true }
         idle()
         val login = shadowOf(activity).nextStartedActivityForResult
         assertEquals(LoginActivity::class.java.name, login.intent.component!!.className)
-        user(vip = true)
+        loginAmy(vip = true)
         shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, null)
         idle()
         assertTrue(ran)
@@ -51,7 +40,7 @@ class VipGateTest {
 
     @Test
     fun nonVipGoesToVipScreen() {
-        user(vip = false)
+        loginAmy()
         fragment.ensureFragmentVip("test") { ran = true }
         assertEquals(VipActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertFalse(ran)
@@ -59,7 +48,7 @@ class VipGateTest {
 
     @Test
     fun vipRunsCallback() {
-        user(vip = true)
+        loginAmy(vip = true)
         fragment.ensureFragmentVip("test") { ran = true }
         assertTrue(ran)
         assertTrue(isVip())
@@ -67,7 +56,7 @@ class VipGateTest {
 
     @Test
     fun hintLeadsToVipScreen() {
-        user(vip = false)
+        loginAmy()
         fragment.ensureFragmentVipHint("test") { ran = true }
         idle()
         activity.window.decorView.findViewById<View>(R.id.btnOpenVip)!!.performClick()
@@ -79,7 +68,7 @@ class VipGateTest {
 
     @Test
     fun vipScreenListsProductsAndPayingAnswersUnpaid() {
-        user(vip = false)
+        loginAmy()
         val vip = Robolectric.buildActivity(VipActivity::class.java).setup().get()
         idle()
         assertEquals(3, vip.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount)
