@@ -28,6 +28,8 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewPager.isUserInputEnabled = false
+        // Keeps every tab's page attached, so a fragment is visible again when it is resumed (MagneticFragment listens then).
+        binding.viewPager.offscreenPageLimit = tabs.size - 1
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabs.size
             override fun createFragment(position: Int) = tabs[position].second()

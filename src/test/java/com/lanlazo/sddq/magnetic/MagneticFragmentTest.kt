@@ -9,6 +9,7 @@ import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.MainActivity
 import com.lanlazo.sddq.selectTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +50,14 @@ class MagneticFragmentTest {
 
         send(0f, 0f, 20f)
         assertEquals("最大磁场:50.00\u03bcT", text(R.id.tvMax))
+        assertEquals("最小磁场:20.00\u03bcT", text(R.id.tvMin))
+
+        activity.selectTab(R.string.tab_mine)
+        assertTrue(shadowOf(sensorManager).listeners.isEmpty())
+        activity.selectTab(R.string.tab_magnetic)
+        send(0f, 60f, 80f)
+        assertEquals("60.0\u03bcT", text(R.id.tvY))
+        assertEquals("最大磁场:100.00\u03bcT", text(R.id.tvMax))
         assertEquals("最小磁场:20.00\u03bcT", text(R.id.tvMin))
     }
 
