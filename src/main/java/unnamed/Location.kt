@@ -24,7 +24,7 @@ fun BDLocation.toPoiBean() = PoiBean(
     address = addrStr.orEmpty(), latitude = latitude, longitude = longitude, city = city.orEmpty(), type = LatLngType.BD09
 )
 
-/** Asks for one fix (with its address and city when needAddress); a good one goes to LocationCache, which is returned. */
+/** Asks for one fix (with its address and city when needAddress); a good one (locType 61, 66 or 161, as the Earth tab takes) goes to LocationCache, which is returned. */
 suspend fun requestLocation(context: Context, needAddress: Boolean): PoiBean = withMain {
     val option = LocationClientOption().apply {
         setCoorType("bd09ll")
@@ -36,7 +36,7 @@ suspend fun requestLocation(context: Context, needAddress: Boolean): PoiBean = w
         client.registerLocationListener(object : BDAbstractLocationListener() {
             override fun onReceiveLocation(location: BDLocation?) {
                 client.stop()
-                location?.takeIf { it.locType == 61 }?.toPoiBean()?.takeIf { it.isValid() }?.let { LocationCache.lastLocation = it }
+                location?.takeIf { it.locType == 61 || it.locType == 66 || it.locType == 161 }?.toPoiBean()?.takeIf { it.isValid() }?.let { LocationCache.lastLocation = it }
                 if (cont.isActive) cont.resume(LocationCache.currentLocation())
             }
         })

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
@@ -107,7 +109,8 @@ class TdtEarthFragmentTest {
     }
 
     @Test
-    fun searchResultFillsAddressPanel() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun searchResultFillsAddressPanelWhichCoversNoButton() {
         click(R.id.searchPanel)
         val started = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(SousuoActivity::class.java.name, started.component!!.className)
@@ -119,6 +122,10 @@ class TdtEarthFragmentTest {
         assertEquals("上海市浦东新区世纪大道1号", fragment.binding.tvPoiAddress.text)
         assertEquals(View.VISIBLE, fragment.binding.infoPanel.visibility)
         assertTrue(scripts.last().startsWith("map.flyTo(31.24"))
+        fun View.rect() = Rect().also { getGlobalVisibleRect(it) }
+        val panel = fragment.binding.infoPanel.rect()
+        fragment.binding.run { listOf(searchPanel, btn3D, btnPanorama, btnScreenShot, btnHelp, btnBus, btnSubway, btnLocation, btnZoomPlus) }
+            .forEach { assertFalse(it.text.toString(), Rect.intersects(panel, it.rect())) }
     }
 
     @Test
