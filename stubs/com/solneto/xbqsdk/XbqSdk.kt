@@ -21,7 +21,11 @@ object XbqSdk {
     fun init(application: Application) {
         app = application
         config.clear()
+        config += SERVER_CONFIG
     }
+
+    /** The server's values that the app reads (the images of its map-VR server ship in the app's assets). */
+    private val SERVER_CONFIG = mapOf("mapvr_image_url_prefix" to "file:///android_asset/mapvr/", "contact_QQ" to "12345678")
 
     @JvmStatic
     fun getContext(): Context = app

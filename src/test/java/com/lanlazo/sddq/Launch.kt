@@ -17,7 +17,8 @@ import java.io.File
 
 /**
  * The start command (mvn -Plaunch test [-Dscreens=com.lanlazo.sddq.passport.LoginActivity,...]): launches
- * MainActivity, writes a screenshot of each tab, then of each activity named, to target/screens/.
+ * MainActivity, writes a screenshot of each tab, then of each activity named, to target/screens/. The host plays the
+ * app's videos (decodeServedVideos).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +27,7 @@ class Launch {
 
     @Test
     fun launch() {
+        decodeServedVideos()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val bar = main.requireViewById<XbqBottomBar>(R.id.bottombar)
         for (tab in 0 until bar.childCount) {

@@ -9,10 +9,17 @@ import com.aryhkj.sdsjwxdt.R
 import com.solneto.xbqsdk.component.bottombar.XbqBottomBar
 import com.solneto.xbqsdk.net.common.CommonApi
 import kotlinx.coroutines.runBlocking
+import com.solneto.xbqsdk.net.mapvr.MapVRApi
+import com.solneto.xbqsdk.net.mapvr.dto.SearchVideoDto
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import unnamed.UserRepository
+import java.net.URI
 import java.time.Duration
+import javax.sound.sampled.AudioSystem
 
 /** Runs the main looper (and waits briefly for background work) until nothing is left to do. */
 fun idle(rounds: Int = 5) = repeat(rounds) {
@@ -46,5 +53,17 @@ fun loginAmy(vip: Boolean = false) = runBlocking {
         UserRepository().logout()
         CommonApi().grantFeature("amy", "MAP_VR")
         UserRepository().login("amy", "pw")
+    }
+}
+
+/**
+ * The device's decoder: the host's MediaPlayer plays only sources it has been told of, so each video the map-VR server
+ * names is told, with the length of the shipped media behind its URL.
+ */
+fun decodeServedVideos() = runBlocking { MapVRApi().searchVideo(SearchVideoDto(0, 100, "", "")) }.data!!.content.forEach {
+    val media = RuntimeEnvironment.getApplication().assets.open(URI(it.videoUrl).path.trimStart('/'))
+    AudioSystem.getAudioInputStream(media.buffered()).use { clip ->
+        val millis = (clip.frameLength * 1000 / clip.format.frameRate).toInt()
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.videoUrl), ShadowMediaPlayer.MediaInfo(millis, 0))
     }
 }

@@ -2,6 +2,7 @@
    MapVRData.kt, filtered and paged in process. */
 package com.solneto.xbqsdk.net.mapvr
 
+import com.lanlazo.sddq.tdtearth.TdtServerInstance
 import com.solneto.xbqsdk.net.base.BaseDto
 import com.solneto.xbqsdk.net.base.DataResponse
 import com.solneto.xbqsdk.net.base.PageResult
@@ -28,10 +29,12 @@ class MapVRApi {
      * Fresh copies, so a caller may change them. The server's video table is far larger than this one (the player asks
      * for a random page of up to 10000 as related videos), so a page past the end starts over from the first.
      */
-    suspend fun searchVideo(dto: SearchVideoDto): DataResponse<PageResult<VideoSourceVO>> =
-        VIDEOS.filter { dto.keyword in it.title }.map { it.copy() }.let {
+    suspend fun searchVideo(dto: SearchVideoDto): DataResponse<PageResult<VideoSourceVO>> {
+        TdtServerInstance.waitingForServerStarted() // the videos' URLs name its port
+        return VIDEOS.filter { dto.keyword in it.title }.map { it.copy() }.let {
             page(it, if (it.isEmpty()) 0 else dto.pageIndex % ((it.size + dto.pageSize - 1) / dto.pageSize), dto.pageSize)
         }
+    }
 
     private fun <T> page(all: List<T>, index: Int, size: Int) = DataResponse.ok(
         PageResult(all.drop(index * size).take(size).toMutableList(), all.size.toLong(), (index + 1) * size >= all.size)

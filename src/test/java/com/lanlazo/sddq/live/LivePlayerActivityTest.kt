@@ -2,9 +2,15 @@ package com.lanlazo.sddq.live
 
 import android.content.Intent
 import android.os.Parcelable
+import android.widget.ImageView
+import com.lanlazo.sddq.decodeServedVideos
 import com.lanlazo.sddq.idle
 import com.lanlazo.sddq.loginAmy
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import com.solneto.xbqsdk.net.mapvr.MapVRApi
+import com.solneto.xbqsdk.net.mapvr.dto.SearchVideoDto
 import com.solneto.xbqsdk.net.mapvr.vo.VideoSourceVO
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,12 +21,22 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LivePlayerActivityTest {
-    private val video = VideoSourceVO("上海外滩夜景", "video/waitan.jpg", "video/waitan.mp4", false)
+    private val video = runBlocking { MapVRApi().searchVideo(SearchVideoDto(0, 20, "外滩", "")) }.data!!.content.single()
 
-    private fun play() = Robolectric.buildActivity(
-        LivePlayerActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity::class.java).putExtra("video", video as Parcelable)
-    ).setup().get().also { idle() }
+    private fun play(): LivePlayerActivity {
+        decodeServedVideos()
+        return Robolectric.buildActivity(
+            LivePlayerActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity::class.java).putExtra("video", video as Parcelable)
+        ).setup().get().also { idle() }
+    }
+
+    /** The player shows the video's thumbnail (loaded from the server's URL) and plays it. */
+    private fun assertPlaying(player: StandardGSYVideoPlayer, video: VideoSourceVO) {
+        assertEquals(video.videoUrl, player.url)
+        assertNotNull((player.thumbImageView as ImageView).drawable)
+        assertEquals("playing", player.state)
+    }
 
     private val LivePlayerActivity.related get() = (binding.c.adapter as LiveAdapter).data
 
@@ -28,8 +44,7 @@ class LivePlayerActivityTest {
     fun playsTheVideoWithItsTitleAndFourVipRelatedVideos() {
         val player = play()
         assertEquals(video.title, player.binding.d.text.toString())
-        assertEquals(video.videoUrl, player.binding.e.url)
-        assertTrue(player.binding.e.isPlayRequested)
+        assertPlaying(player.binding.e, video)
         assertEquals(4, player.related.size)
         assertTrue(player.related.all { it.isVip })
     }
@@ -44,8 +59,9 @@ class LivePlayerActivityTest {
         idle()
         val next = player.related[1]
         player.binding.c.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
         assertEquals(next.title, player.binding.d.text.toString())
-        assertEquals(next.videoUrl, player.binding.e.url)
+        assertPlaying(player.binding.e, next)
     }
 
     @Test
@@ -54,7 +70,8 @@ class LivePlayerActivityTest {
         player.binding.e.fullscreenButton.performClick()
         val intent = shadowOf(player).nextStartedActivity
         val full = Robolectric.buildActivity(LiveFullPlayerActivity::class.java, intent).setup().get()
-        assertEquals(video.videoUrl, full.binding.videoPlayer.url)
+        idle()
+        assertPlaying(full.binding.videoPlayer, video)
         full.binding.videoPlayer.backButton.performClick()
         assertTrue(full.isFinishing)
         player.binding.b.performClick()

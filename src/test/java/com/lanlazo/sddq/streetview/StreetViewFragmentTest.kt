@@ -1,6 +1,7 @@
 package com.lanlazo.sddq.streetview
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.MainActivity
@@ -24,11 +25,14 @@ class StreetViewFragmentTest {
     private fun MainActivity.titles(id: Int) = (section(id).adapter as StreetViewAdapter).data.map { it.title }
 
     @Test
-    fun tabShowsTwoSpotsPerSection() {
+    fun tabShowsTwoSpotsPerSectionWithTheirPosters() {
         val main = start()
         assertEquals(listOf("故宫", "天安门广场"), main.titles(R.id.rvGn))
         assertEquals(listOf("黄山", "张家界"), main.titles(R.id.rvVr))
         assertEquals(listOf("富士山", "埃菲尔铁塔"), main.titles(R.id.rvGw))
+        for (id in listOf(R.id.rvGn, R.id.rvVr, R.id.rvGw)) for (position in 0..1) {
+            assertNotNull(main.section(id).findViewHolderForAdapterPosition(position)!!.itemView.requireViewById<ImageView>(R.id.ivPoster).drawable)
+        }
     }
 
     @Test

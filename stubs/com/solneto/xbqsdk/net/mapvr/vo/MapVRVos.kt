@@ -1,4 +1,5 @@
-/* Stand-in for the maker's SDK (not served): the answers of its map-VR server (MapVRApi). Image paths are relative. */
+/* Stand-in for the maker's SDK (not served): the answers of its map-VR server (MapVRApi). Posters are paths under
+   the config's mapvr_image_url_prefix; other images and the videos are URLs. */
 package com.solneto.xbqsdk.net.mapvr.vo
 
 import android.os.Parcel
