@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import com.solneto.xbqsdk.core.ui.XbqPageActivity
 import com.solneto.xbqsdk.core.ui.dev.XbqLogActivity
+import com.solneto.xbqsdk.net.mapvr.IMAGE_URL
 
 object XbqSdk {
     private lateinit var app: Application
@@ -25,7 +26,7 @@ object XbqSdk {
     }
 
     /** The server's values that the app reads (the images of its map-VR server ship in the app's assets). */
-    private val SERVER_CONFIG = mapOf("mapvr_image_url_prefix" to "file:///android_asset/mapvr/", "contact_QQ" to "12345678")
+    private val SERVER_CONFIG = mapOf("mapvr_image_url_prefix" to IMAGE_URL, "contact_QQ" to "12345678")
 
     @JvmStatic
     fun getContext(): Context = app

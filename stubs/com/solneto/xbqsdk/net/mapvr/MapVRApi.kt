@@ -26,12 +26,12 @@ class MapVRApi {
     }, dto.pageIndex, SPOT_PAGE)
 
     /**
-     * Fresh copies, so a caller may change them. The server's video table is far larger than this one (the player asks
+     * Fresh objects (VIDEOS makes them on each read), so a caller may change them. The server's video table is far larger than this one (the player asks
      * for a random page of up to 10000 as related videos), so a page past the end starts over from the first.
      */
     suspend fun searchVideo(dto: SearchVideoDto): DataResponse<PageResult<VideoSourceVO>> {
         TdtServerInstance.waitingForServerStarted() // the videos' URLs name its port
-        return VIDEOS.filter { dto.keyword in it.title }.map { it.copy() }.let {
+        return VIDEOS.filter { dto.keyword in it.title }.let {
             page(it, if (it.isEmpty()) 0 else dto.pageIndex % ((it.size + dto.pageSize - 1) / dto.pageSize), dto.pageSize)
         }
     }
