@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.databinding.ActivityMainBinding
 import com.lanlazo.sddq.earth.EarthFragment
@@ -37,5 +38,11 @@ class MainActivity : VBActivity<ActivityMainBinding>() {
         tabs.forEach { binding.bottomBar.addTab(getString(it.first)) }
         binding.bottomBar.onTabSelected = { binding.viewPager.setCurrentItem(it, false) }
         binding.bottomBar.select(0)
+        // A recreated activity's pager restores its page later; the bar follows it.
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                if (binding.bottomBar.selectedIndex != position) binding.bottomBar.select(position)
+            }
+        })
     }
 }

@@ -14,6 +14,7 @@ import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
@@ -325,7 +326,8 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
             val port = TdtServerInstance.port
             val url = "http://127.0.0.1:$port/index.html"
             Log.d("lhp", "server url: $url")
-            WebView.setWebContentsDebuggingEnabled(true)
+            // Only a debuggable build lets a connected host inspect the page and its bridge.
+            WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
             agentWeb = AgentWeb.with(this@EarthFragment)
                 .setAgentWebParent(binding.o, ViewGroup.LayoutParams(-1, -1))
                 .useDefaultIndicator()

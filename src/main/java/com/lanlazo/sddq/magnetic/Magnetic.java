@@ -55,8 +55,8 @@ public class Magnetic extends View {
     public static final int DEFAULT_STATE = 0;
 
     /**
-     * Sweep of the green arc in degrees, clamped by setData to 0..maxValue. With maxValue 120, the
-     * largest value covers 120° of the 180° track.
+     * Sweep of the green arc in degrees, clamped by setData to 0..maxValue and to the 180° track.
+     * With maxValue 120, the largest value covers 120° of the track.
      */
     public float progress = 0;
     /**
@@ -191,8 +191,8 @@ public class Magnetic extends View {
         // arc but shows 150.
         if (speed < DEFAULT_STATE) {//如果设置小于0,就直接赋值0.
             progress = DEFAULT_STATE;
-        } else if (speed > maxValue) {//如果设置大于最大值,就直接赋值最大值.
-            progress = maxValue;
+        } else if (speed > Math.min(maxValue, sweepAngle)) {//如果设置大于最大值,就直接赋值最大值.
+            progress = Math.min(maxValue, sweepAngle);
         } else {//在区间内,就直接赋值
             progress = speed;
         }

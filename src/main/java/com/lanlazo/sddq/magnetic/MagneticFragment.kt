@@ -40,8 +40,8 @@ class MagneticFragment : Hilt_MagneticFragment(0) {
                 val magnitude = sqrt((values[0] * values[0] + values[1] * values[1] + values[2] * values[2]).toDouble())
                 binding.b.setData(Math.round(magnitude).toFloat())
                 // Rotation is the magnitude minus 90 degrees, e.g. 50μT gives -40° and 90μT gives
-                // 0°.
-                binding.c.rotation = Math.round(magnitude - 90).toFloat()
+                // 0°; past 180μT it stays at the track's end, 90°.
+                binding.c.rotation = Math.round(minOf(magnitude, 180.0) - 90).toFloat()
                 if (magnitude > maxMagnitude) {
                     maxMagnitude = magnitude
                     binding.d.text = "${"最大磁场"}:${NumberUtils.format(maxMagnitude, 2)}${"\u03bcT"}"
@@ -72,8 +72,9 @@ class MagneticFragment : Hilt_MagneticFragment(0) {
         immersionBar.statusBarDarkFont(false)
         binding.a.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         immersionBar.init()
-        // Only a visible fragment starts listening.
-        if (isVisible) {
+        // Only a fragment that isn't hidden starts listening. (isVisible would also need the
+        // window, which the activity's first resume doesn't have yet.)
+        if (!isHidden) {
             val sensor = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
             sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_UI)
         }

@@ -56,13 +56,16 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>() {
         }
 
         binding.gotoRegisterText.onClick {
-            // The result callback ignores both arguments, so this screen finishes whenever
-            // RegisterActivity comes back, whatever its result.
+            // A successful register also logs in, so this screen then finishes with RESULT_OK;
+            // going back from RegisterActivity returns here.
             ActivityResultHelper.startForResult(
                 supportFragmentManager,
                 Intent(this, RegisterActivity::class.java)
-            ) { _, _ ->
-                finish()
+            ) { resultCode, _ ->
+                if (resultCode == Activity.RESULT_OK) {
+                    setResult(Activity.RESULT_OK)
+                    finish()
+                }
             }
         }
 

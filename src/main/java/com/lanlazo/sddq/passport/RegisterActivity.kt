@@ -11,6 +11,7 @@ import com.solneto.xbqsdk.util.coroutine.coroutines
 import com.lanlazo.sddq.databinding.ActivityRegisterBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.PrivacyDialog
 import unnamed.UserRepository
 import kotlinx.coroutines.delay
 import unnamed.onClick
@@ -94,18 +95,21 @@ class RegisterActivity : Hilt_RegisterActivity<ActivityRegisterBinding>() {
                 }
 
                 else -> {
-                    binding.readPrivacyCheckBox.isChecked = true
-                    coroutines {
-                        userRepository.register(userName, password)
-                            .run {
-                                if (success()) {
-                                    setResult(Activity.RESULT_OK)
-                                    finish()
-                                    ToastUtils.showShort(R.string.register_and_login_success)
-                                } else {
-                                    ToastUtils.showShort(message)
+                    PrivacyDialog.show {
+                        // Consent given in the dialog ticks the box, then registers.
+                        binding.readPrivacyCheckBox.isChecked = true
+                        coroutines {
+                            userRepository.register(userName, password)
+                                .run {
+                                    if (success()) {
+                                        setResult(Activity.RESULT_OK)
+                                        finish()
+                                        ToastUtils.showShort(R.string.register_and_login_success)
+                                    } else {
+                                        ToastUtils.showShort(message)
+                                    }
                                 }
-                            }
+                        }
                     }
                 }
             }

@@ -20,6 +20,7 @@ import com.lanlazo.sddq.databinding.ActivitySousuoBinding
 import com.lanlazo.sddq.vip.ensureActivityVip
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import unnamed.LoginState
 import unnamed.onClick
 import unnamed.textOf
@@ -55,6 +56,8 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
     private var lastSearch: Pair<String, List<PoiBean>>? = null
 
     private var waitDialog: WaitDialog? = null
+
+    private var loadJob: Job? = null
 
     companion object {
         private const val FIRST_PAGE = 0
@@ -170,7 +173,9 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
     }
 
     private fun loadData() {
-        launchInLifecycle(this) {
+        // A newer search or page replaces a load still running, so its late result is dropped.
+        loadJob?.cancel()
+        loadJob = launchInLifecycle(this) {
             val data = searchData()
             adapter.setEmptyView(R.layout.sousuo_empty)
             binding.f.finishLoadMore()

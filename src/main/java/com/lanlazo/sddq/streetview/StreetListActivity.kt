@@ -242,6 +242,8 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
                     }
                 } else {
                     ToastUtils.showShort(request.message)
+                    // The failed page is asked for again on the next load more.
+                    if (page > DEFAULT_VALUE) page--
                 }
                 binding.refreshLayout.finishLoadMore()
             }

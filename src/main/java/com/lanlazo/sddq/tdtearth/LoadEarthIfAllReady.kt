@@ -3,6 +3,7 @@ package com.lanlazo.sddq.tdtearth
 import android.util.Log
 import android.view.ViewGroup
 import android.webkit.WebView
+import com.blankj.utilcode.util.AppUtils
 import com.just.agentweb.AgentWeb
 import com.solneto.xbqmap3d.XbqMap3DInstance
 import java.net.InetAddress
@@ -18,7 +19,8 @@ internal suspend fun TdtEarthFragment.loadEarthIfAllReady() {
     val server = XbqMap3DInstance.server
     val url = server?.let { "http://${localHostAddress()}:${it.port}/index.html" } ?: ""
     Log.d("lhp", "server url: $url")
-    WebView.setWebContentsDebuggingEnabled(true)
+    // Only a debuggable build lets a connected host inspect the page and its bridge.
+    WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
     map3DBridge.setWebCallback(webCallback)
     // The client receives the same URL so it can load it again later. The page reaches map3DBridge
     // under the name "xbqsdk".

@@ -11,27 +11,21 @@ object PortUtils {
     // Returns the first port from basePort that can be bound on every local address, or basePort if none
     suspend fun getAvailablePort(basePort: Int): Int {
         return withContext(Dispatchers.IO) {
-            // The scan stops at 65535, the highest TCP port. Each probe socket closes at once, so
-            // a port is only known free at the moment it was checked.
+            // The scan stops at 65535, the highest TCP port. Each probe socket closes at once,
+            // bound or not, so a port is only known free at the moment it was checked.
             for (port in basePort until 65536) {
                 var available = false
                 try {
                     // bind wildcard
-                    val socket1 = Socket()
-                    socket1.bind(InetSocketAddress("0.0.0.0", port))
-                    socket1.close()
+                    Socket().use { it.bind(InetSocketAddress("0.0.0.0", port)) }
 
                     // bind loopback
-                    val socket2 = Socket()
-                    socket2.bind(InetSocketAddress("127.0.0.1", port))
-                    socket2.close()
+                    Socket().use { it.bind(InetSocketAddress("127.0.0.1", port)) }
 
                     // bind host
                     val ip = InetAddress.getLocalHost().hostAddress
                     if (ip != null) {
-                        val socket3 = Socket()
-                        socket3.bind(InetSocketAddress(ip, port))
-                        socket3.close()
+                        Socket().use { it.bind(InetSocketAddress(ip, port)) }
                     }
                     // 全通过
                     available = true

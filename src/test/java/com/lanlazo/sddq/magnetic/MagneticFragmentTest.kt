@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.MainActivity
 import com.lanlazo.sddq.selectTab
+import com.solneto.xbqsdk.component.bottombar.XbqBottomBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +60,21 @@ class MagneticFragmentTest {
         assertEquals("60.0\u03bcT", text(R.id.tvY))
         assertEquals("最大磁场:100.00\u03bcT", text(R.id.tvMax))
         assertEquals("最小磁场:20.00\u03bcT", text(R.id.tvMin))
+
+        send(0f, 0f, 300f)
+        assertEquals(180f, activity.requireViewById<Magnetic>(R.id.magnetic).progress)
+        assertEquals(90f, activity.requireViewById<ImageView>(R.id.ivPointer).rotation)
+    }
+
+    @Test
+    fun recreatedOnMagneticTabListens() {
+        shadowOf(sensorManager).addSensor(sensor)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().selectTab(R.string.tab_magnetic)
+        controller.recreate()
+        assertEquals(4, controller.get().requireViewById<XbqBottomBar>(R.id.bottombar).selectedIndex)
+        send(30f, 40f, 0f)
+        assertEquals("30.0\u03bcT", controller.get().requireViewById<TextView>(R.id.tvX).text.toString())
     }
 
     @Test

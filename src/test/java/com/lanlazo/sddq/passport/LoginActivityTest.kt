@@ -79,6 +79,21 @@ class LoginActivityTest {
     }
 
     @Test
+    fun backFromRegisterStaysAndRegisteredReturnsOk() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        activity.findViewById<android.view.View>(R.id.tvGotoRegister)!!.performClick()
+        idle()
+        val register = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(register, Activity.RESULT_CANCELED, null)
+        assertFalse(activity.isFinishing)
+        activity.findViewById<android.view.View>(R.id.tvGotoRegister)!!.performClick()
+        idle()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, null)
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
     fun gotoRegisterStartsRegisterAndPrivacyOpensPolicy() {
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         activity.findViewById<android.view.View>(R.id.tvGotoRegister)!!.performClick()

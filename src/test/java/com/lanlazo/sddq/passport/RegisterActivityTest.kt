@@ -1,6 +1,7 @@
 package com.lanlazo.sddq.passport
 
 import android.app.Activity
+import android.widget.CheckBox
 import android.widget.EditText
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.idle
@@ -20,11 +21,12 @@ import unnamed.UserRepository
 @RunWith(RobolectricTestRunner::class)
 class RegisterActivityTest {
 
-    private fun register(name: String, password: String, confirm: String): RegisterActivity {
+    private fun register(name: String, password: String, confirm: String, consent: Boolean = true): RegisterActivity {
         val activity = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.etUserName)!!.setText(name)
         activity.findViewById<EditText>(R.id.etPassword)!!.setText(password)
         activity.findViewById<EditText>(R.id.etPasswordConfirm)!!.setText(confirm)
+        activity.findViewById<CheckBox>(R.id.ckbReadPrivacy)!!.isChecked = consent
         activity.findViewById<android.view.View>(R.id.btnRegister)!!.performClick()
         idle()
         return activity
@@ -43,6 +45,13 @@ class RegisterActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(LoginState.isLoggedIn())
+    }
+
+    @Test
+    fun uncheckedConsentAsksFirst() {
+        val activity = register("amy", "secret", "secret", consent = false)
+        assertFalse(activity.isFinishing)
+        assertFalse(LoginState.isLoggedIn())
     }
 
     @Test
