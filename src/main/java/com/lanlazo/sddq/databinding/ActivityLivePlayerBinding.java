@@ -22,27 +22,27 @@ public final class ActivityLivePlayerBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout a;
+  public final LinearLayout statusPlaceHolder;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView btnBack;
 
   @NonNull
-  public final RecyclerView c;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvTitle;
 
   @NonNull
-  public final SampleCoverVideo e;
+  public final SampleCoverVideo videoPlayer;
 
-  public ActivityLivePlayerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout a, @NonNull ImageView b, @NonNull RecyclerView c, @NonNull TextView d, @NonNull SampleCoverVideo e) {
+  public ActivityLivePlayerBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout statusPlaceHolder, @NonNull ImageView btnBack, @NonNull RecyclerView recyclerView, @NonNull TextView tvTitle, @NonNull SampleCoverVideo videoPlayer) {
     this.rootView = rootView;
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.statusPlaceHolder = statusPlaceHolder;
+    this.btnBack = btnBack;
+    this.recyclerView = recyclerView;
+    this.tvTitle = tvTitle;
+    this.videoPlayer = videoPlayer;
   }
 
   @Override
@@ -72,36 +72,36 @@ public final class ActivityLivePlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.statusPlaceHolder;
-      LinearLayout a = ViewBindings.findChildViewById(rootView, id);
-      if (a == null) {
+      LinearLayout statusPlaceHolder = ViewBindings.findChildViewById(rootView, id);
+      if (statusPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.btnBack;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.videoPlayer;
-      SampleCoverVideo e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      SampleCoverVideo videoPlayer = ViewBindings.findChildViewById(rootView, id);
+      if (videoPlayer == null) {
         break missingId;
       }
 
-      return new ActivityLivePlayerBinding((LinearLayout) rootView, a, b, c, d, e);
+      return new ActivityLivePlayerBinding((LinearLayout) rootView, statusPlaceHolder, btnBack, recyclerView, tvTitle, videoPlayer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,39 +24,39 @@ public final class ActivitySousuoBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView b;
+  public final ImageView ivBack;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvSearch;
 
   @NonNull
-  public final EditText d;
+  public final EditText etKeyword;
 
   @NonNull
-  public final RecyclerView e;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout f;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final ImageView g;
+  public final ImageView ivSwitch;
 
   @NonNull
-  public final LinearLayout h;
+  public final LinearLayout llSwitch;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvSwitch;
 
-  public ActivitySousuoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView b, @NonNull TextView c, @NonNull EditText d, @NonNull RecyclerView e, @NonNull SmartRefreshLayout f, @NonNull ImageView g, @NonNull LinearLayout h, @NonNull TextView i) {
+  public ActivitySousuoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull TextView tvSearch, @NonNull EditText etKeyword, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView ivSwitch, @NonNull LinearLayout llSwitch, @NonNull TextView tvSwitch) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+    this.ivBack = ivBack;
+    this.tvSearch = tvSearch;
+    this.etKeyword = etKeyword;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.ivSwitch = ivSwitch;
+    this.llSwitch = llSwitch;
+    this.tvSwitch = tvSwitch;
   }
 
   @Override
@@ -86,54 +86,54 @@ public final class ActivitySousuoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBack;
-      ImageView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvSearch;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
         break missingId;
       }
 
       id = R.id.etKeyword;
-      EditText d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      EditText etKeyword = ViewBindings.findChildViewById(rootView, id);
+      if (etKeyword == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.ivSwitch;
-      ImageView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      ImageView ivSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.llSwitch;
-      LinearLayout h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
+      LinearLayout llSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (llSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvSwitch;
-      TextView i = ViewBindings.findChildViewById(rootView, id);
-      if (i == null) {
+      TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitch == null) {
         break missingId;
       }
 
-      return new ActivitySousuoBinding((ConstraintLayout) rootView, b, c, d, e, f, g, h, i);
+      return new ActivitySousuoBinding((ConstraintLayout) rootView, ivBack, tvSearch, etKeyword, recyclerView, refreshLayout, ivSwitch, llSwitch, tvSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

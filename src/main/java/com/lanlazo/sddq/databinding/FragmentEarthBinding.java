@@ -20,67 +20,59 @@ public final class FragmentEarthBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView btn3D;
 
   @NonNull
-  public final TextView c;
+  public final TextView btnSubway;
 
   @NonNull
-  public final TextView d;
-
-  @NonNull
-  public final ImageView e;
-
-  @NonNull
-  public final TextView f;
-
-  @NonNull
-  public final TextView g;
-
-  @NonNull
-  public final TextView h;
-
-  @NonNull
-  public final ImageView j;
-
-  @NonNull
-  public final TextView k;
-
-  @NonNull
-  public final TextView l;
-
-  @NonNull
-  public final TextView m;
-
-  @NonNull
-  public final TextView n;
-
-  @NonNull
-  public final FrameLayout o;
+  public final TextView btnLocation;
 
   @NonNull
   public final ImageView streetViewIcon;
 
   @NonNull
+  public final TextView btnBus;
+
+  @NonNull
+  public final TextView btnZoomIn;
+
+  @NonNull
+  public final TextView btnZoomOut;
+
+  @NonNull
+  public final ImageView ivScale;
+
+  @NonNull
+  public final TextView searchPanel;
+
+  @NonNull
+  public final TextView tvMapNo;
+
+  @NonNull
   public final TextView streetViewLabel;
 
-  public FragmentEarthBinding(@NonNull FrameLayout rootView, @NonNull TextView b, @NonNull TextView c, @NonNull TextView d, @NonNull ImageView e, @NonNull TextView f, @NonNull TextView g, @NonNull TextView h, @NonNull ImageView j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m, @NonNull TextView n, @NonNull FrameLayout o, @NonNull ImageView streetViewIcon, @NonNull TextView streetViewLabel) {
+  @NonNull
+  public final TextView tvScale;
+
+  @NonNull
+  public final FrameLayout webContainer;
+
+  public FragmentEarthBinding(@NonNull FrameLayout rootView, @NonNull TextView btn3D, @NonNull TextView btnSubway, @NonNull TextView btnLocation, @NonNull ImageView streetViewIcon, @NonNull TextView btnBus, @NonNull TextView btnZoomIn, @NonNull TextView btnZoomOut, @NonNull ImageView ivScale, @NonNull TextView searchPanel, @NonNull TextView tvMapNo, @NonNull TextView streetViewLabel, @NonNull TextView tvScale, @NonNull FrameLayout webContainer) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.j = j;
-    this.k = k;
-    this.l = l;
-    this.m = m;
-    this.n = n;
-    this.o = o;
+    this.btn3D = btn3D;
+    this.btnSubway = btnSubway;
+    this.btnLocation = btnLocation;
     this.streetViewIcon = streetViewIcon;
+    this.btnBus = btnBus;
+    this.btnZoomIn = btnZoomIn;
+    this.btnZoomOut = btnZoomOut;
+    this.ivScale = ivScale;
+    this.searchPanel = searchPanel;
+    this.tvMapNo = tvMapNo;
     this.streetViewLabel = streetViewLabel;
+    this.tvScale = tvScale;
+    this.webContainer = webContainer;
   }
 
   @Override
@@ -110,80 +102,20 @@ public final class FragmentEarthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn3D;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView btn3D = ViewBindings.findChildViewById(rootView, id);
+      if (btn3D == null) {
         break missingId;
       }
 
       id = R.id.btnSubway;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView btnSubway = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubway == null) {
         break missingId;
       }
 
       id = R.id.btnLocation;
-      TextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
-        break missingId;
-      }
-
-      id = R.id.ivStreetView;
-      ImageView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
-        break missingId;
-      }
-
-      id = R.id.btnBus;
-      TextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
-        break missingId;
-      }
-
-      id = R.id.btnZoomIn;
-      TextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
-        break missingId;
-      }
-
-      id = R.id.btnZoomOut;
-      TextView h = ViewBindings.findChildViewById(rootView, id);
-      if (h == null) {
-        break missingId;
-      }
-
-      id = R.id.ivScale;
-      ImageView j = ViewBindings.findChildViewById(rootView, id);
-      if (j == null) {
-        break missingId;
-      }
-
-      id = R.id.searchPanel;
-      TextView k = ViewBindings.findChildViewById(rootView, id);
-      if (k == null) {
-        break missingId;
-      }
-
-      id = R.id.tvMapNo;
-      TextView l = ViewBindings.findChildViewById(rootView, id);
-      if (l == null) {
-        break missingId;
-      }
-
-      id = R.id.tvStreetView;
-      TextView m = ViewBindings.findChildViewById(rootView, id);
-      if (m == null) {
-        break missingId;
-      }
-
-      id = R.id.tvScale;
-      TextView n = ViewBindings.findChildViewById(rootView, id);
-      if (n == null) {
-        break missingId;
-      }
-
-      id = R.id.webContainer;
-      FrameLayout o = ViewBindings.findChildViewById(rootView, id);
-      if (o == null) {
+      TextView btnLocation = ViewBindings.findChildViewById(rootView, id);
+      if (btnLocation == null) {
         break missingId;
       }
 
@@ -193,13 +125,62 @@ public final class FragmentEarthBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btnBus;
+      TextView btnBus = ViewBindings.findChildViewById(rootView, id);
+      if (btnBus == null) {
+        break missingId;
+      }
+
+      id = R.id.btnZoomIn;
+      TextView btnZoomIn = ViewBindings.findChildViewById(rootView, id);
+      if (btnZoomIn == null) {
+        break missingId;
+      }
+
+      id = R.id.btnZoomOut;
+      TextView btnZoomOut = ViewBindings.findChildViewById(rootView, id);
+      if (btnZoomOut == null) {
+        break missingId;
+      }
+
+      id = R.id.ivScale;
+      ImageView ivScale = ViewBindings.findChildViewById(rootView, id);
+      if (ivScale == null) {
+        break missingId;
+      }
+
+      id = R.id.searchPanel;
+      TextView searchPanel = ViewBindings.findChildViewById(rootView, id);
+      if (searchPanel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMapNo;
+      TextView tvMapNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvMapNo == null) {
+        break missingId;
+      }
+
       id = R.id.tvStreetView;
       TextView streetViewLabel = ViewBindings.findChildViewById(rootView, id);
       if (streetViewLabel == null) {
         break missingId;
       }
 
-      return new FragmentEarthBinding((FrameLayout) rootView, b, c, d, e, f, g, h, j, k, l, m, n, o, streetViewIcon, streetViewLabel);
+      id = R.id.tvScale;
+      TextView tvScale = ViewBindings.findChildViewById(rootView, id);
+      if (tvScale == null) {
+        break missingId;
+      }
+
+      id = R.id.webContainer;
+      FrameLayout webContainer = ViewBindings.findChildViewById(rootView, id);
+      if (webContainer == null) {
+        break missingId;
+      }
+
+
+      return new FragmentEarthBinding((FrameLayout) rootView, btn3D, btnSubway, btnLocation, streetViewIcon, btnBus, btnZoomIn, btnZoomOut, ivScale, searchPanel, tvMapNo, streetViewLabel, tvScale, webContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,54 +16,54 @@ import com.aryhkj.sdsjwxdt.R;
 import com.lanlazo.sddq.magnetic.Magnetic;
 
 /**
- * Typed references to the views of R.layout.fragment_magnetic. The root (a) must be a ConstraintLayout.
+ * Typed references to the views of R.layout.fragment_magnetic. The root must be a ConstraintLayout.
  */
 public final class FragmentMagneticBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout a;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final Magnetic b;
+  public final Magnetic magnetic;
 
   @NonNull
-  public final ImageView c;
+  public final ImageView ivPointer;
 
   @NonNull
-  public final TextView d;
+  public final TextView tvMax;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvMin;
 
   @NonNull
-  public final TextView f;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView g;
+  public final TextView tvX;
 
   @NonNull
-  public final TextView h;
+  public final TextView tvY;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvZ;
 
-  public FragmentMagneticBinding(@NonNull ConstraintLayout a, @NonNull Magnetic b, @NonNull ImageView c,
-      @NonNull TextView d, @NonNull TextView e, @NonNull TextView f, @NonNull TextView g,
-      @NonNull TextView h, @NonNull TextView i) {
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
+  public FragmentMagneticBinding(@NonNull ConstraintLayout rootView, @NonNull Magnetic magnetic, @NonNull ImageView ivPointer,
+      @NonNull TextView tvMax, @NonNull TextView tvMin, @NonNull TextView tvStatus, @NonNull TextView tvX,
+      @NonNull TextView tvY, @NonNull TextView tvZ) {
+    this.rootView = rootView;
+    this.magnetic = magnetic;
+    this.ivPointer = ivPointer;
+    this.tvMax = tvMax;
+    this.tvMin = tvMin;
+    this.tvStatus = tvStatus;
+    this.tvX = tvX;
+    this.tvY = tvY;
+    this.tvZ = tvZ;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
-    return a;
+    return rootView;
   }
 
   @NonNull

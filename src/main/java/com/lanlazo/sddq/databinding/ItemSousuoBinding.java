@@ -19,15 +19,15 @@ public final class ItemSousuoBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvAddress;
 
   @NonNull
-  public final TextView c;
+  public final TextView tvName;
 
-  public ItemSousuoBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull TextView c) {
+  public ItemSousuoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvAddress, @NonNull TextView tvName) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
+    this.tvAddress = tvAddress;
+    this.tvName = tvName;
   }
 
   @Override
@@ -57,18 +57,18 @@ public final class ItemSousuoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvAddress;
-      TextView b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
-      return new ItemSousuoBinding((LinearLayout) rootView, b, c);
+      return new ItemSousuoBinding((LinearLayout) rootView, tvAddress, tvName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

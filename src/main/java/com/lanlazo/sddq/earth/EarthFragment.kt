@@ -141,7 +141,7 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
         launchInLifecycle {
             // Zoom levels 1 to 20 map to scale labels, from 10,000 km down to 10 m. Any other
             // level clears the label.
-            binding.n.text = when (zoom) {
+            binding.tvScale.text = when (zoom) {
                 1 -> "10000公里"
                 2 -> "5000公里"
                 3 -> "2000公里"
@@ -192,7 +192,7 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.d.onClick {
+        binding.btnLocation.onClick {
             requestLocationPermission("需要定位权限才能获取位置信息") {
                 // A valid cached position is shown straight away. pendingLocate then lets the next
                 // fix from requestLocation() move the map again.
@@ -205,37 +205,37 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
                 locationClient?.requestLocation()
             }
         }
-        binding.g.onClick {
+        binding.btnZoomIn.onClick {
             // mapBridge stays null until the page load in loadEarthIfAllReady has run. Until then,
             // the zoom and 3D buttons do nothing.
             mapBridge?.let {
                 it.web.jsAccessEntrace.callJs("zoomIn();")
             }
         }
-        binding.h.onClick {
+        binding.btnZoomOut.onClick {
             mapBridge?.let {
                 it.web.jsAccessEntrace.callJs("zoomOut();")
             }
         }
-        binding.l.isVisible = LoginState.getBoolean("mapvr_show_mapno", true)
-        binding.l.text = getMapNoText()
-        binding.k.onClick {
+        binding.tvMapNo.isVisible = LoginState.getBoolean("mapvr_show_mapno", true)
+        binding.tvMapNo.text = getMapNoText()
+        binding.searchPanel.onClick {
             com.blankj.utilcode.util.ActivityUtils.startActivity(SousuoActivity::class.java)
         }
-        binding.b.onClick {
+        binding.btn3D.onClick {
             mapBridge?.let {
                 // The scale label and scale image swap between dark (3D) and white (2D) together
                 // with the map mode.
                 is3D = !is3D
                 it.web.jsAccessEntrace.callJs("onMap3D($is3D);")
-                binding.n.setTextColor(Color.parseColor(if (is3D) "#333333" else "#FFFFFF"))
-                binding.j.setImageResource(if (is3D) R.drawable.scale_black else R.drawable.scale_white)
+                binding.tvScale.setTextColor(Color.parseColor(if (is3D) "#333333" else "#FFFFFF"))
+                binding.ivScale.setImageResource(if (is3D) R.drawable.scale_black else R.drawable.scale_white)
             }
         }
-        binding.e.setOnClickListener {
+        binding.streetViewIcon.setOnClickListener {
             requireContext().showPanoramaHintDialog()
         }
-        binding.c.onClick {
+        binding.btnSubway.onClick {
             requestLocationPermission("需要定位权限才能获取位置信息") {
                 launchInLifecycle {
                     // The network check runs on the IO dispatcher. With no connection, the user
@@ -255,7 +255,7 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
                 }
             }
         }
-        binding.f.onClick {
+        binding.btnBus.onClick {
             requestLocationPermission("需要定位权限才能正常使用公交线路功能") {
                 launchInLifecycle {
                     if (!withIO { NetworkUtils.isConnected() }) {
@@ -308,13 +308,13 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
         // The panorama button, the panoramaEnabled flag (read by showPanorama) and the label in m
         // are kept in step here.
         if (requireContext().isPanoramaDisabled()) {
-            binding.e.isVisible = false
+            binding.streetViewIcon.isVisible = false
             panoramaEnabled = false
-            binding.m.text = "关闭"
+            binding.streetViewLabel.text = "关闭"
         } else {
-            binding.e.isVisible = true
+            binding.streetViewIcon.isVisible = true
             panoramaEnabled = true
-            binding.m.text = "开启"
+            binding.streetViewLabel.text = "开启"
         }
     }
 
@@ -329,7 +329,7 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
             // Only a debuggable build lets a connected host inspect the page and its bridge.
             WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
             agentWeb = AgentWeb.with(this@EarthFragment)
-                .setAgentWebParent(binding.o, ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webContainer, ViewGroup.LayoutParams(-1, -1))
                 .useDefaultIndicator()
                 .setWebViewClient(WebViewClientImpl(this@EarthFragment, url))
                 .setWebChromeClient(WebChromeClientImpl())

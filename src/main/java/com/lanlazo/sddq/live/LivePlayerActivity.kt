@@ -48,7 +48,7 @@ class LivePlayerActivity : Hilt_LivePlayerActivity<ActivityLivePlayerBinding>() 
     private val adapter by lazy { LiveAdapter() }
 
     override fun onBackPressed() {
-        binding.e.setVideoAllCallBack(null)
+        binding.videoPlayer.setVideoAllCallBack(null)
         super.onBackPressed()
     }
 
@@ -60,16 +60,16 @@ class LivePlayerActivity : Hilt_LivePlayerActivity<ActivityLivePlayerBinding>() 
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentStatusBar()
         immersionBar.statusBarDarkFont(true)
-        binding.a.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        binding.statusPlaceHolder.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         immersionBar.init()
 
-        binding.b.setOnClickListener { onBackPressed() }
-        binding.d.text = videoSource.title
-        binding.c.layoutManager = GridLayoutManager(this, 2)
-        binding.c.addItemDecoration(
+        binding.btnBack.setOnClickListener { onBackPressed() }
+        binding.tvTitle.text = videoSource.title
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
+        binding.recyclerView.addItemDecoration(
             GridSpaceDecoration(2, 12f, 0f, 16f, 16f, 16f)
         )
-        binding.c.adapter = adapter
+        binding.recyclerView.adapter = adapter
         adapter.run {
             setOnItemClickListener { adapter, v, position -> onItemClick(adapter, v, position) }
         }
@@ -103,13 +103,13 @@ class LivePlayerActivity : Hilt_LivePlayerActivity<ActivityLivePlayerBinding>() 
     }
 
     override fun onPause() {
-        binding.e.onVideoPause()
+        binding.videoPlayer.onVideoPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.e.onVideoResume()
+        binding.videoPlayer.onVideoResume()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -125,7 +125,7 @@ class LivePlayerActivity : Hilt_LivePlayerActivity<ActivityLivePlayerBinding>() 
         // The video and the title switch only if the VIP check passes.
         ensureActivityVip(KEY_SLOT, flag = vo.isVip) {
             playVideo(vo)
-            binding.d.text = vo.title
+            binding.tvTitle.text = vo.title
         }
     }
 
@@ -134,25 +134,25 @@ class LivePlayerActivity : Hilt_LivePlayerActivity<ActivityLivePlayerBinding>() 
         // listener are released before setup.
         GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
-        binding.e.setUp(vo.videoUrl, false, vo.title)
+        binding.videoPlayer.setUp(vo.videoUrl, false, vo.title)
         val thumbImageView = ImageView(this)
         thumbImageView.scaleType = ImageView.ScaleType.CENTER_CROP
         Glide.with(this).load(vo.thumbUrl).into(thumbImageView)
-        binding.e.thumbImageView = thumbImageView
+        binding.videoPlayer.thumbImageView = thumbImageView
         //增加title
-        binding.e.titleTextView.visibility = View.VISIBLE
+        binding.videoPlayer.titleTextView.visibility = View.VISIBLE
         //设置返回键
-        binding.e.backButton.visibility = View.VISIBLE
+        binding.videoPlayer.backButton.visibility = View.VISIBLE
         //设置旋转
-        orientationUtils = OrientationUtils(this, binding.e)
+        orientationUtils = OrientationUtils(this, binding.videoPlayer)
         //设置全屏按键功能
-        binding.e.fullscreenButton.setOnClickListener { resolveFullBtn(vo) }
+        binding.videoPlayer.fullscreenButton.setOnClickListener { resolveFullBtn(vo) }
         //设置是否可以滑动调整
-        binding.e.setIsTouchWiget(false)
-        binding.e.backButton.setOnClickListener { onBackPressed() }
-        binding.e.setNeedOrientationUtils(true)
+        binding.videoPlayer.setIsTouchWiget(false)
+        binding.videoPlayer.backButton.setOnClickListener { onBackPressed() }
+        binding.videoPlayer.setNeedOrientationUtils(true)
         // Starts only after the thumbnail, buttons and orientation handling are set up.
-        binding.e.startPlayLogic()
+        binding.videoPlayer.startPlayLogic()
     }
 
     private fun resolveFullBtn(vo: VideoSourceVO) =

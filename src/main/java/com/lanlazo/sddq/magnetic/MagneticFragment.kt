@@ -31,28 +31,28 @@ class MagneticFragment : Hilt_MagneticFragment(0) {
                 val z = event.values[2].toDouble()
                 // Rounding then converting to Double shows whole numbers with ".0", e.g. 23.4
                 // becomes "23.0μT".
-                binding.g.text = "${Math.round(x).toDouble().toString()}${"\u03bcT"}"
-                binding.h.text = "${Math.round(y).toDouble().toString()}${"\u03bcT"}"
-                binding.i.text = "${Math.round(z).toDouble().toString()}${"\u03bcT"}"
+                binding.tvX.text = "${Math.round(x).toDouble().toString()}${"\u03bcT"}"
+                binding.tvY.text = "${Math.round(y).toDouble().toString()}${"\u03bcT"}"
+                binding.tvZ.text = "${Math.round(z).toDouble().toString()}${"\u03bcT"}"
                 // 计算三个方向总磁场强度
                 val values = event.values
                 // Total field is sqrt(x²+y²+z²), e.g. (30, 40, 0) gives 50μT.
                 val magnitude = sqrt((values[0] * values[0] + values[1] * values[1] + values[2] * values[2]).toDouble())
-                binding.b.setData(Math.round(magnitude).toFloat())
+                binding.magnetic.setData(Math.round(magnitude).toFloat())
                 // Rotation is the magnitude minus 90 degrees, e.g. 50μT gives -40° and 90μT gives
                 // 0°; past 180μT it stays at the track's end, 90°.
-                binding.c.rotation = Math.round(minOf(magnitude, 180.0) - 90).toFloat()
+                binding.ivPointer.rotation = Math.round(minOf(magnitude, 180.0) - 90).toFloat()
                 if (magnitude > maxMagnitude) {
                     maxMagnitude = magnitude
-                    binding.d.text = "${"最大磁场"}:${NumberUtils.format(maxMagnitude, 2)}${"\u03bcT"}"
+                    binding.tvMax.text = "${"最大磁场"}:${NumberUtils.format(maxMagnitude, 2)}${"\u03bcT"}"
                 }
                 // 0.0 stands for "no minimum yet", so the first reading always becomes the
                 // minimum.
                 if (minMagnitude == 0.0 || minMagnitude > magnitude) {
                     minMagnitude = magnitude
-                    binding.e.text = "${"最小磁场"}:${NumberUtils.format(minMagnitude, 2)}${"\u03bcT"}"
+                    binding.tvMin.text = "${"最小磁场"}:${NumberUtils.format(minMagnitude, 2)}${"\u03bcT"}"
                 }
-                binding.f.text = "检测中"
+                binding.tvStatus.text = "检测中"
             }
         }
 
@@ -70,7 +70,7 @@ class MagneticFragment : Hilt_MagneticFragment(0) {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentStatusBar()
         immersionBar.statusBarDarkFont(false)
-        binding.a.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        binding.rootView.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         immersionBar.init()
         // Only a fragment that isn't hidden starts listening. (isVisible would also need the
         // window, which the activity's first resume doesn't have yet.)
@@ -89,7 +89,7 @@ class MagneticFragment : Hilt_MagneticFragment(0) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.b.run {
+        binding.magnetic.run {
             maxValue = 2000
             this.suffix = "\u03bcT"
             this.invalidate()

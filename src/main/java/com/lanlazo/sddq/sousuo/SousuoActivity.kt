@@ -112,17 +112,17 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
         immersionBar {
             transparentStatusBar()
         }
-        binding.b.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
-        binding.h.setOnClickListener {
+        binding.llSwitch.setOnClickListener {
             switchSearchMode(!globalSearch)
         }
-        binding.c.onClick {
+        binding.tvSearch.onClick {
             search()
         }
 
-        binding.d.setOnEditorActionListener { _, actionId, _ ->
+        binding.etKeyword.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 search()
                 return@setOnEditorActionListener true
@@ -130,11 +130,11 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
             false
         }
 
-        binding.e.setLayoutManager(LinearLayoutManager(this))
+        binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         val dividerItemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_sousuo)!!)
-        binding.e.addItemDecoration(dividerItemDecoration)
-        binding.e.setAdapter(adapter)
+        binding.recyclerView.addItemDecoration(dividerItemDecoration)
+        binding.recyclerView.setAdapter(adapter)
         adapter.setOnItemClickListener { _, _, position ->
             val poi = adapter.getItem(position)
             if (searchType != 100) return@setOnItemClickListener startActivity(Intent(this, AddressInfoActivity::class.java).putExtra("poi", poi))
@@ -142,20 +142,20 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
             finish()
         }
 
-        binding.f.setEnableRefresh(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
-        binding.f.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Advancing page first makes loadData append instead of replace.
             page++
             loadData()
         }
 
-        binding.d.requestFocus()
-        KeyboardUtils.showSoftInput(binding.d)
+        binding.etKeyword.requestFocus()
+        KeyboardUtils.showSoftInput(binding.etKeyword)
     }
 
     private fun search() {
-        keyword = binding.d.textOf
+        keyword = binding.etKeyword.textOf
         if (keyword.isEmpty()) {
             ToastUtils.showShort(R.string.pls_type_keyword)
         } else {
@@ -168,8 +168,8 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
 
     private fun switchSearchMode(global: Boolean) {
         globalSearch = global
-        binding.g.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_rotate))
-        binding.i.setText(if (globalSearch) "全球" else "国内")
+        binding.ivSwitch.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_rotate))
+        binding.tvSwitch.setText(if (globalSearch) "全球" else "国内")
     }
 
     private fun loadData() {
@@ -178,10 +178,10 @@ class SousuoActivity : Hilt_SousuoActivity<ActivitySousuoBinding>(
         loadJob = launchInLifecycle(this) {
             val data = searchData()
             adapter.setEmptyView(R.layout.sousuo_empty)
-            binding.f.finishLoadMore()
+            binding.refreshLayout.finishLoadMore()
             // Global results are reused from the cache regardless of page, so paging is only
             // enabled in domestic mode.
-            binding.f.setEnableLoadMore(!globalSearch)
+            binding.refreshLayout.setEnableLoadMore(!globalSearch)
             // Only a non-empty global search result needs membership
             val needVip = globalSearch && data.isNotEmpty()
             if (needVip && !LoginState.hasFeature("MAP_VR")) {

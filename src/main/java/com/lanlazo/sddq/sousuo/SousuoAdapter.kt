@@ -12,7 +12,7 @@ class SousuoAdapter : BaseQuickAdapter<PoiBean, BaseViewHolder>(R.layout.item_so
         // text views.
         val tempBinding = ItemSousuoBinding.bind(holder.itemView)
 
-        tempBinding.c.setText(item.name)
-        tempBinding.b.setText(item.address)
+        tempBinding.tvName.setText(item.name)
+        tempBinding.tvAddress.setText(item.address)
     }
 }

@@ -49,7 +49,7 @@ class EarthFragmentTest {
         repeat(100) { if (!done()) idle(1) }
     }
 
-    private val EarthFragment.web get() = binding.o.getChildAt(0) as WebView
+    private val EarthFragment.web get() = binding.webContainer.getChildAt(0) as WebView
     private val EarthFragment.script get() = shadowOf(web).lastEvaluatedJavascript
     private val EarthFragment.page get() = shadowOf(web).getJavascriptInterface("xbqsdk") as JsBridge
 
@@ -63,16 +63,16 @@ class EarthFragmentTest {
     @Test
     fun zoomAnd3DSendScriptsAndZoomLevelSetsScale() {
         val f = launch()
-        f.binding.g.performClick()
+        f.binding.btnZoomIn.performClick()
         assertEquals("zoomIn();", f.script)
-        f.binding.h.performClick()
+        f.binding.btnZoomOut.performClick()
         assertEquals("zoomOut();", f.script)
-        f.binding.b.performClick()
+        f.binding.btn3D.performClick()
         assertEquals("onMap3D(true);", f.script)
-        assertEquals(Color.parseColor("#333333"), f.binding.n.currentTextColor)
+        assertEquals(Color.parseColor("#333333"), f.binding.tvScale.currentTextColor)
         f.page.onZoomLevelChanged(14)
         idle()
-        assertEquals("1公里", f.binding.n.text.toString())
+        assertEquals("1公里", f.binding.tvScale.text.toString())
     }
 
     @Test
@@ -81,7 +81,7 @@ class EarthFragmentTest {
         val f = launch()
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
             "gps", Location("gps").apply { latitude = 39.9; longitude = 116.4; time = 1 })
-        f.binding.d.performClick()
+        f.binding.btnLocation.performClick()
         idle()
         val bd09 = TypedLatLng(39.9, 116.4, LatLngType.WGS84).toBd09()
         assertEquals("moveTo(${bd09.lng}, ${bd09.lat});", f.script)
@@ -91,11 +91,11 @@ class EarthFragmentTest {
     fun subwayAndBusOpenSubwayBusActivityForTheCity() {
         LocationCache.lastLocation = PoiBean(latitude = 39.9, longitude = 116.4, city = "北京市")
         val f = launch()
-        f.binding.c.performClick()
+        f.binding.btnSubway.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val subway = shadowOf(app).nextStartedActivity
         assertEquals(1, subway.getIntExtra("type", 0))
-        f.binding.f.performClick()
+        f.binding.btnBus.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(2, shadowOf(app).nextStartedActivity.getIntExtra("type", 0))
         val activity = Robolectric.buildActivity(SubwayBusActivity::class.java, subway).setup().get()
@@ -109,7 +109,7 @@ class EarthFragmentTest {
     fun subwayWithoutNetworkShowsToast() {
         val f = launch()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        f.binding.c.performClick()
+        f.binding.btnSubway.performClick()
         idleUntil { latestToast() != null }
         assertEquals("网络无法连接，请检查手机网络连接是否正常", latestToast())
         assertNull(shadowOf(app).nextStartedActivity)
@@ -127,8 +127,8 @@ class EarthFragmentTest {
     fun searchOpensSousuoAndConfigHidesMapNumber() {
         XbqSdk.setConfig("mapvr_show_mapno", "false")
         val f = launch()
-        assertFalse(f.binding.l.isShown)
-        f.binding.k.performClick()
+        assertFalse(f.binding.tvMapNo.isShown)
+        f.binding.searchPanel.performClick()
         assertEquals(SousuoActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -38,13 +38,13 @@ class LivePlayerActivityTest {
         assertEquals("playing", player.state)
     }
 
-    private val LivePlayerActivity.related get() = (binding.c.adapter as LiveAdapter).data
+    private val LivePlayerActivity.related get() = (binding.recyclerView.adapter as LiveAdapter).data
 
     @Test
     fun playsTheVideoWithItsTitleAndFourVipRelatedVideos() {
         val player = play()
-        assertEquals(video.title, player.binding.d.text.toString())
-        assertPlaying(player.binding.e, video)
+        assertEquals(video.title, player.binding.tvTitle.text.toString())
+        assertPlaying(player.binding.videoPlayer, video)
         assertEquals(4, player.related.size)
         assertTrue(player.related.all { it.isVip })
     }
@@ -52,29 +52,29 @@ class LivePlayerActivityTest {
     @Test
     fun relatedVideoSwitchesOnlyForMembers() {
         val player = play()
-        player.binding.c.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        player.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(1)
-        assertEquals(video.title, player.binding.d.text.toString())
+        assertEquals(video.title, player.binding.tvTitle.text.toString())
         loginAmy(vip = true)
         idle()
         val next = player.related[1]
-        player.binding.c.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        player.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
-        assertEquals(next.title, player.binding.d.text.toString())
-        assertPlaying(player.binding.e, next)
+        assertEquals(next.title, player.binding.tvTitle.text.toString())
+        assertPlaying(player.binding.videoPlayer, next)
     }
 
     @Test
     fun fullScreenOpensTheFullPlayerWithTheSameVideoAndBackFinishes() {
         val player = play()
-        player.binding.e.fullscreenButton.performClick()
+        player.binding.videoPlayer.fullscreenButton.performClick()
         val intent = shadowOf(player).nextStartedActivity
         val full = Robolectric.buildActivity(LiveFullPlayerActivity::class.java, intent).setup().get()
         idle()
         assertPlaying(full.binding.videoPlayer, video)
         full.binding.videoPlayer.backButton.performClick()
         assertTrue(full.isFinishing)
-        player.binding.b.performClick()
+        player.binding.btnBack.performClick()
         assertTrue(player.isFinishing)
     }
 }

@@ -28,17 +28,17 @@ class SousuoActivityTest {
     private fun search(keyword: String, global: Boolean = false, type: Int = 200): SousuoActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), SousuoActivity::class.java).putExtra("type", type)
         val activity = Robolectric.buildActivity(SousuoActivity::class.java, intent).setup().get()
-        if (global) activity.binding.h.performClick()
-        activity.binding.d.setText(keyword)
-        activity.binding.c.performClick()
+        if (global) activity.binding.llSwitch.performClick()
+        activity.binding.etKeyword.setText(keyword)
+        activity.binding.tvSearch.performClick()
         idle()
         return activity
     }
 
-    private fun SousuoActivity.names() = (binding.e.adapter as SousuoAdapter).data.map { it.name }
+    private fun SousuoActivity.names() = (binding.recyclerView.adapter as SousuoAdapter).data.map { it.name }
 
     private fun SousuoActivity.pick(): Intent {
-        binding.e.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return shadowOf(this).nextStartedActivity ?: shadowOf(this).resultIntent
     }
 
@@ -59,7 +59,7 @@ class SousuoActivityTest {
     @Test
     fun globalSearchIsForMembers() {
         val activity = search("塔", global = true)
-        assertEquals("全球", activity.binding.i.text)
+        assertEquals("全球", activity.binding.tvSwitch.text)
         assertEquals("全球搜索功能仅供会员使用！", latestToast())
         assertEquals(emptyList<String>(), activity.names())
         runBlocking { UserRepository().register("amy", "pw") }
@@ -73,7 +73,7 @@ class SousuoActivityTest {
     fun loadMoreAppendsNextPage() {
         val activity = search("市")
         assertEquals(10, activity.names().size)
-        activity.binding.f.autoLoadMore()
+        activity.binding.refreshLayout.autoLoadMore()
         idle()
         assertEquals(16, activity.names().distinct().size)
     }
