@@ -31,7 +31,7 @@ import unnamed.FragmentComponentHolder;
  */
 public abstract class Hilt_EarthFragment<VB extends ViewBinding> extends Fragment implements ComponentSource {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentHolder componentManager;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_EarthFragment<VB extends ViewBinding> extends Fragmen
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -86,7 +86,7 @@ public abstract class Hilt_EarthFragment<VB extends ViewBinding> extends Fragmen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext());
         }
     }
 

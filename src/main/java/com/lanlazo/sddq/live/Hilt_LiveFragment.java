@@ -24,7 +24,7 @@ import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_LiveFragment extends Fragment implements ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextFromParent;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentProvider componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,7 +32,7 @@ public abstract class Hilt_LiveFragment extends Fragment implements ComponentHol
     public Hilt_LiveFragment() {}
 
     // the layout is fixed; the argument is not used
-    public Hilt_LiveFragment(int i) {
+    public Hilt_LiveFragment(int contentLayoutId) {
         super(R.layout.fragment_live);
     }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_LiveFragment extends Fragment implements ComponentHol
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        if (super.getContext() == null && !this.contextFromParent) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -65,7 +65,7 @@ public abstract class Hilt_LiveFragment extends Fragment implements ComponentHol
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromParent = FragmentContextFix.isDisabled(super.getContext());
+            this.disableGetContextFix = FragmentContextFix.isDisabled(super.getContext());
         }
     }
 

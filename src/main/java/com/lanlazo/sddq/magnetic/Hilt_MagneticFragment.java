@@ -28,7 +28,7 @@ import unnamed.FragmentComponentHolder;
  */
 public abstract class Hilt_MagneticFragment extends Fragment implements ComponentSource {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentHolder componentManager;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_MagneticFragment extends Fragment implements Componen
     public final Context getContext() {
         // While unattached this returns null unless the flag set in ensureContextWrapper is true.
         // In that case the wrapper made earlier is returned.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -77,7 +77,7 @@ public abstract class Hilt_MagneticFragment extends Fragment implements Componen
             // 用 Hilt 的上下文包装原始 Context
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,7 +91,6 @@ public abstract class Hilt_MagneticFragment extends Fragment implements Componen
         if (!injected) {
             injected = true;
             MagneticFragmentInjector injector = (MagneticFragmentInjector) getComponent();
-            MagneticFragment fragment = (MagneticFragment) this;
             injector.injectMagneticFragment();
         }
     }
@@ -124,7 +123,6 @@ public abstract class Hilt_MagneticFragment extends Fragment implements Componen
         if (!injected) {
             injected = true;
             MagneticFragmentInjector injector = (MagneticFragmentInjector) getComponent();
-            MagneticFragment fragment = (MagneticFragment) this;
             injector.injectMagneticFragment();
         }
     }

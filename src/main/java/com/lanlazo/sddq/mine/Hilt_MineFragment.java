@@ -28,7 +28,7 @@ import unnamed.FragmentComponentHolder;
  */
 public abstract class Hilt_MineFragment extends Fragment implements ComponentSource {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentHolder componentManager;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_MineFragment extends Fragment implements ComponentSou
     public final Context getContext() {
         // Returns null before the first attach. After detach, the old wrapper is still returned if
         // the flag computed in ensureContextWrapper is true.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -76,7 +76,7 @@ public abstract class Hilt_MineFragment extends Fragment implements ComponentSou
             // 用 Hilt 的上下文包装原始 Context
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,7 +22,7 @@ import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_SearchDialog extends DialogFragment implements ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextFromParent;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentProvider componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,9 +41,9 @@ public abstract class Hilt_SearchDialog extends DialogFragment implements Compon
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Before attach, the base context is null and null is returned. If contextFromParent was
+        // Before attach, the base context is null and null is returned. If disableGetContextFix was
         // set, the cached wrapper is returned even when the base context is null.
-        if (super.getContext() == null && !this.contextFromParent) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -62,7 +62,7 @@ public abstract class Hilt_SearchDialog extends DialogFragment implements Compon
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromParent = FragmentContextFix.isDisabled(super.getContext());
+            this.disableGetContextFix = FragmentContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -77,17 +77,16 @@ public abstract class Hilt_SearchDialog extends DialogFragment implements Compon
             // The cast requires the component to implement SearchDialogInjector and throws
             // ClassCastException otherwise.
             SearchDialogInjector injector = (SearchDialogInjector) component();
-            SearchDialog searchDialog = (SearchDialog) this;
             injector.inject();
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this dialog's inflater instead of the plain
         // activity context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -102,7 +101,6 @@ public abstract class Hilt_SearchDialog extends DialogFragment implements Compon
         if (!this.injected) {
             this.injected = true;
             SearchDialogInjector injector = (SearchDialogInjector) component();
-            SearchDialog searchDialog = (SearchDialog) this;
             injector.inject();
         }
     }

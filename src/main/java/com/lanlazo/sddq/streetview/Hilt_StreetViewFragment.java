@@ -24,7 +24,7 @@ import unnamed.ViewModelFactoryHelper;
 
 public abstract class Hilt_StreetViewFragment extends Fragment implements ComponentHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextFromParent;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentProvider componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -49,9 +49,9 @@ public abstract class Hilt_StreetViewFragment extends Fragment implements Compon
 
     @Override // androidx.fragment.app.Fragment
     public final Context getContext() {
-        // Before attach, the base context is null and null is returned. Once contextFromParent is
+        // Before attach, the base context is null and null is returned. Once disableGetContextFix is
         // set, the cached wrapper is returned even without a base context.
-        if (super.getContext() == null && !this.contextFromParent) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -70,7 +70,7 @@ public abstract class Hilt_StreetViewFragment extends Fragment implements Compon
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFromParent = FragmentContextFix.isDisabled(super.getContext());
+            this.disableGetContextFix = FragmentContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -88,14 +88,14 @@ public abstract class Hilt_StreetViewFragment extends Fragment implements Compon
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment receive a wrapped context rather than the bare activity
         // context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // the layout is fixed; the argument is not used
-    public Hilt_StreetViewFragment(int i) {
+    public Hilt_StreetViewFragment(int contentLayoutId) {
         super(R.layout.fragment_streetview);
     }
 

@@ -25,7 +25,7 @@ import unnamed.FragmentComponentHolder;
 /** Hilt base for TdtEarthFragment: wraps the context and injects once when attached. */
 public abstract class Hilt_TdtEarthFragment extends Fragment implements ComponentSource {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
 
     public volatile FragmentComponentHolder componentManager;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_TdtEarthFragment extends Fragment implements Componen
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         ensureContextWrapper();
@@ -65,7 +65,7 @@ public abstract class Hilt_TdtEarthFragment extends Fragment implements Componen
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextInjected = ContextFixFlags.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = ContextFixFlags.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,9 +76,7 @@ public abstract class Hilt_TdtEarthFragment extends Fragment implements Componen
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            TdtEarthFragmentInjector injector = (TdtEarthFragmentInjector) getComponent();
-            TdtEarthFragment fragment = (TdtEarthFragment) this;
-            injector.injectTdtEarthFragment(fragment);
+            ((TdtEarthFragmentInjector) getComponent()).injectTdtEarthFragment((TdtEarthFragment) this);
         }
     }
 
@@ -105,9 +103,7 @@ public abstract class Hilt_TdtEarthFragment extends Fragment implements Componen
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            TdtEarthFragmentInjector injector = (TdtEarthFragmentInjector) getComponent();
-            TdtEarthFragment fragment = (TdtEarthFragment) this;
-            injector.injectTdtEarthFragment(fragment);
+            ((TdtEarthFragmentInjector) getComponent()).injectTdtEarthFragment((TdtEarthFragment) this);
         }
     }
 }
