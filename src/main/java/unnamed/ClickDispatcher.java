@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -76,8 +77,8 @@ public final class ClickDispatcher implements View.OnClickListener{
             } return;
             case 0x4: {
                 OtherSettingActivity activity = (OtherSettingActivity)target;
-                String[] permissions = new String[]{"android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS"};
-                Intent intent = Delay.createPermissionIntent(activity, PermissionUtils.normalizePermissions(permissions));
+                String[] permissions = new String[]{Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS};
+                Intent intent = PermissionSettingPage.createPermissionIntent(activity, PermissionUtils.normalizePermissions(permissions));
                 // 1025 is the request code passed with the intent; BatteryOptimizationCallback
                 // receives the outcome.
                 ActivityStarter.startForResult(new BatteryOptimizationCallback(activity), intent, 1025);
@@ -137,9 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener{
             case 0xE:{
                 StreetListActivity activity = (StreetListActivity)target;
                 activity.getBinding().tvKeyword.setText("");
-                View keywordPanel = activity.getBinding().keywordPanel;
-                // 8 is View.GONE.
-                keywordPanel.setVisibility(8);
+                activity.getBinding().keywordPanel.setVisibility(View.GONE);
                 // page and keyword are reset before loadStreets, so the reload starts from page 0
                 // with no keyword.
                 activity.page = 0;

@@ -14,7 +14,7 @@ object PermissionUtils {
     fun normalizePermissions(permissions: Array<String>) = permissions.distinct()
 }
 
-object Delay {
+object PermissionSettingPage {
     /** The settings page that grants permissions: the battery-optimisation request, else the app's details. */
     @JvmStatic
     fun createPermissionIntent(context: Context, permissions: List<String>): Intent {
