@@ -135,7 +135,6 @@ class AddressInfoActivity : Hilt_AddressInfoActivity<ActivityAddressInfoBinding>
         }
     }
 
-    companion object { const val DEFAULT_VALUE = 0 }
 
     override fun onDestroy() {
         binding.mapview.onDestroy()
