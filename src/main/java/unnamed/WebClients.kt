@@ -14,10 +14,10 @@ class WebViewClientImpl(fragment: Fragment, private val url: String) : WebViewCl
         !request.url.toString().startsWith(url.substringBeforeLast('/'))
 }
 
-/** The map pages' chrome client (TdtWebChromeClient too). */
+/** The map pages' chrome client. */
 class WebChromeClientImpl : WebChromeClient()
 
-/** The map pages' web settings (TdtWebSettings too): the base's scripts and storage. */
+/** The map pages' web settings: the base's scripts and storage. */
 class WebSettingsImpl : AbsAgentWebSettings()
 
 /** The 2D map page in its AgentWeb. */

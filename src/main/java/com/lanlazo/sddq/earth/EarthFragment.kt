@@ -320,7 +320,7 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
 
     private fun loadEarthIfAllReady() {
         launchInLifecycle {
-            // The port is read only after serverLock.a() returns, so the URL uses the value
+            // The port is read only after waitingForServerStarted() returns, so the URL uses the value
             // present at that point.
             TdtServerInstance.waitingForServerStarted()
             val port = TdtServerInstance.port
@@ -329,7 +329,7 @@ class EarthFragment : Hilt_EarthFragment<FragmentEarthBinding>(), JsBridge.MapCa
             // Only a debuggable build lets a connected host inspect the page and its bridge.
             WebView.setWebContentsDebuggingEnabled(AppUtils.isAppDebug())
             agentWeb = AgentWeb.with(this@EarthFragment)
-                .setAgentWebParent(binding.webContainer, ViewGroup.LayoutParams(-1, -1))
+                .setAgentWebParent(binding.webContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(WebViewClientImpl(this@EarthFragment, url))
                 .setWebChromeClient(WebChromeClientImpl())

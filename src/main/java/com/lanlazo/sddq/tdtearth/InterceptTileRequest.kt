@@ -15,7 +15,7 @@ internal suspend fun TdtEarthFragment.interceptTileRequest(request: WebResourceR
     // Returning null lets the WebView load the request from the network as usual.
     val urlCacheUtil = urlCacheUtil ?: return null
     val urlStr = request.url.toString()
-    val mMemoryCache = urlCacheUtil.memoryCache
+    val memoryCache = urlCacheUtil.memoryCache
     try {
         val uri = Uri.parse(urlStr)
         if (!urlCacheUtil.allowedHosts.contains(uri.host)) {
@@ -42,7 +42,7 @@ internal suspend fun TdtEarthFragment.interceptTileRequest(request: WebResourceR
         )
 
         // The memory cache is checked before the disk cache.
-        mMemoryCache[key]?.let { cachedData ->
+        memoryCache[key]?.let { cachedData ->
             val resource = WebResourceResponse(
                 UrlCacheUtil.mimeType(urlStr),
                 "UTF-8",
@@ -55,7 +55,7 @@ internal suspend fun TdtEarthFragment.interceptTileRequest(request: WebResourceR
         if (cacheFile.exists()) {
             val cachedData = cacheFile.readBytes()
             // Save to memory for faster subsequent access
-            mMemoryCache.put(key, cachedData)
+            memoryCache.put(key, cachedData)
 
             val resource = WebResourceResponse(
                 UrlCacheUtil.mimeType(urlStr),

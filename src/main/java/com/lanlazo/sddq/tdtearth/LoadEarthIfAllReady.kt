@@ -10,8 +10,8 @@ import java.net.InetAddress
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.LinkedList
-import unnamed.WebChromeClientImpl as TdtWebChromeClient
-import unnamed.WebSettingsImpl as TdtWebSettings
+import unnamed.WebChromeClientImpl
+import unnamed.WebSettingsImpl
 
 internal suspend fun TdtEarthFragment.loadEarthIfAllReady() {
     // The server must be running before its port is read below.
@@ -25,12 +25,12 @@ internal suspend fun TdtEarthFragment.loadEarthIfAllReady() {
     // The client receives the same URL so it can load it again later. The page reaches map3DBridge
     // under the name "xbqsdk".
     agentWeb = AgentWeb.with(this)
-        .setAgentWebParent(binding.webContainer, ViewGroup.LayoutParams(-1, -1))
+        .setAgentWebParent(binding.webContainer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         .useDefaultIndicator()
         .setWebViewClient(TdtEarthWebViewClient(this@loadEarthIfAllReady, url))
-        .setWebChromeClient(TdtWebChromeClient())
+        .setWebChromeClient(WebChromeClientImpl())
         .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
-        .setAgentWebWebSettings(TdtWebSettings())
+        .setAgentWebWebSettings(WebSettingsImpl())
         .addJavascriptInterface("xbqsdk", map3DBridge)
         .createAgentWeb()
         .ready()

@@ -2,14 +2,12 @@ package com.lanlazo.sddq.tdtearth
 
 import android.content.ContentValues
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import android.text.TextUtils
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.core.view.drawToBitmap
@@ -32,30 +30,28 @@ internal fun TdtEarthFragment.mapScreenShot() {
     // Throws if agentWeb is null. The capture is taken from the WebView that renders the map.
     val bitmap = agentWeb!!.webCreator.webView.drawToBitmap()
     val compressFormat = Bitmap.CompressFormat.PNG
-    var dir = ""
-    var path: File? = null
-    // dir is always empty at this point, so the album folder is always named after the package.
-    dir = if (TextUtils.isEmpty(dir)) Utils.getApp().packageName else dir
+    // The album folder is named after the package.
+    val dir = Utils.getApp().packageName
     val ext =
         if (Bitmap.CompressFormat.JPEG == compressFormat) "JPG" else compressFormat.name
     // The name is millis + "_100." + ext. PNG gives "<millis>_100.PNG", and JPEG would give
     // "<millis>_100.JPG".
-    val formatName = System.currentTimeMillis().toString() + "_100." + ext
-    // API 29 is Q. Below it the file is written directly under DCIM, which needs the storage
-    // permission. From Q on, it goes through MediaStore.
-    path = if (Build.VERSION.SDK_INT < 29) {
+    val fileName = System.currentTimeMillis().toString() + "_100." + ext
+    // Below Q the file is written directly under DCIM, which needs the storage permission. From Q
+    // on, it goes through MediaStore.
+    val path = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
         saveToAlbumBelowQ(
             bitmap,
             compressFormat,
             dir,
-            formatName
+            fileName
         )
     } else {
         saveToAlbumAboveQ(
             bitmap,
             compressFormat,
             dir,
-            formatName
+            fileName
         )
     }
     // Both save paths return null on any failure.
@@ -75,21 +71,18 @@ private fun hasStoragePermission(): Boolean {
     val pkName = Utils.getApp().packageName
     val pm = Utils.getApp().packageManager
     val pi = try {
-        pm.getPackageInfo(pkName!!, PackageManager.GET_PERMISSIONS)
+        pm.getPackageInfo(pkName, PackageManager.GET_PERMISSIONS)
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         null
     }
-    val app: PackageInfo? = pi
-    val app_permissions: Array<out String?>? = app?.requestedPermissions
+    val requestedPermissions: Array<out String?>? = pi?.requestedPermissions
     val permissions =
-        if (app_permissions != null) { app_permissions.toList() } else { emptyList() }
+        if (requestedPermissions != null) { requestedPermissions.toList() } else { emptyList() }
     val normalList: MutableList<String> = ArrayList()
     val dangerousList: MutableList<String> = ArrayList()
-    val permissionsStr = mutableListOf<String>().apply {
-        add(WRITE_STORAGE_PERMISSION)
-    }.toTypedArray()
-    for (perm in permissionsStr) {
+    val requiredPermissions = arrayOf(WRITE_STORAGE_PERMISSION)
+    for (perm in requiredPermissions) {
         if (permissions.contains(perm)) {
             normalList.add(perm)
         } else {
@@ -98,8 +91,8 @@ private fun hasStoragePermission(): Boolean {
         }
     }
     if (!dangerousList.isEmpty()) return false
-    for (perm in permissionsStr) {
-        if (Build.VERSION.SDK_INT >= 23
+    for (perm in requiredPermissions) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
             && ContextCompat.checkSelfPermission(Utils.getApp(), perm)
             != PackageManager.PERMISSION_GRANTED
         ) {
@@ -128,8 +121,8 @@ private fun saveBitmapToFile(
     }
     // An existing file is deleted first. If that delete fails, the save fails rather than
     // overwriting.
-    val fileExists = if (file.exists()) file.delete() else true
-    var fileIsCreated = if (fileExists) {
+    val oldFileGone = if (file.exists()) file.delete() else true
+    var fileIsCreated = if (oldFileGone) {
         if (FileUtils.createOrExistsDir(file.parentFile)) {
             try {
                 file.createNewFile()
