@@ -141,7 +141,7 @@ public final class ClickDispatcher implements View.OnClickListener{
                 activity.getBinding().keywordPanel.setVisibility(View.GONE);
                 // page and keyword are reset before loadStreets, so the reload starts from page 0
                 // with no keyword.
-                activity.page = 0;
+                activity.page = StreetListActivity.FIRST_PAGE;
                 activity.keyword = "";
                 activity.loadStreets();
             }return;

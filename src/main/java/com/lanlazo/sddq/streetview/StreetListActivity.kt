@@ -59,7 +59,7 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
     }
 
     @Volatile
-    @JvmField var page = DEFAULT_VALUE
+    @JvmField var page = FIRST_PAGE
     @Volatile
     @JvmField var keyword = "" // 搜索关键词
 
@@ -98,14 +98,14 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
             countryId = 0L
             // Clearing the country also drops the keyword, so the reload starts from page 0 with
             // no filters at all.
-            page = DEFAULT_VALUE
+            page = FIRST_PAGE
             keyword = ""
             loadStreets()
         }
         binding.btnClearKeyword.setOnClickListener {
             binding.keywordPanel.visibility = View.GONE
             keyword = ""
-            page = DEFAULT_VALUE
+            page = FIRST_PAGE
             loadStreets()
         }
         binding.btnMoreCountry.onClick {
@@ -132,7 +132,7 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnLoadMoreListener {
             // Advanced before loading, so loadStreets requests the next page. Every filter change
-            // resets it to DEFAULT_VALUE.
+            // resets it to FIRST_PAGE.
             page++
             loadStreets()
         }
@@ -142,11 +142,11 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
 
         // 加载国家
         launchScope(this) {
-            val request = mapVRApi.getCountryList(BaseDto())
-            if (request.success()) {
-                countryAdapter.setList(request.data)
+            val response = mapVRApi.getCountryList(BaseDto())
+            if (response.success()) {
+                countryAdapter.setList(response.data)
             } else {
-                ToastUtils.showShort(request.message)
+                ToastUtils.showShort(response.message)
             }
         }
 
@@ -180,7 +180,7 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
         dlg.onSearch = { content ->
             binding.keywordPanel.visibility = View.VISIBLE
             binding.tvKeyword.text = content
-            page = DEFAULT_VALUE
+            page = FIRST_PAGE
             keyword = content
             loadStreets()
         }
@@ -205,7 +205,7 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
         binding.countryFilterPanel.visibility = View.VISIBLE
         countryId = country.id
         binding.tvCountryName.text = country.name
-        page = DEFAULT_VALUE
+        page = FIRST_PAGE
         loadStreets()
     }
 
@@ -214,7 +214,7 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
      */
     fun loadStreets() {
         launchScope(this) {
-            val request = when(type) {
+            val response = when(type) {
                 "gn" -> {
                     mapVRApi.searchDomesticStreetview(SearchDomesticStreetviewDto(page, keyword))
                 }
@@ -232,18 +232,18 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
             }
             // An unrecognised type yields null, so no request is made and the refresh layout is
             // not called.
-            if (request != null) {
-                if (request.success()) {
-                    // Page 0 results go through o; later pages go through a.
-                    if (page == DEFAULT_VALUE) {
-                        streetViewAdapter.setList(request.data!!.content)
+            if (response != null) {
+                if (response.success()) {
+                    // The first page replaces the list; later pages are appended.
+                    if (page == FIRST_PAGE) {
+                        streetViewAdapter.setList(response.data!!.content)
                     } else {
-                        streetViewAdapter.addData(request.data!!.content)
+                        streetViewAdapter.addData(response.data!!.content)
                     }
                 } else {
-                    ToastUtils.showShort(request.message)
+                    ToastUtils.showShort(response.message)
                     // The failed page is asked for again on the next load more.
-                    if (page > DEFAULT_VALUE) page--
+                    if (page > FIRST_PAGE) page--
                 }
                 binding.refreshLayout.finishLoadMore()
             }
@@ -266,7 +266,7 @@ class StreetListActivity : Hilt_StreetListActivity<ActivityStreetlistBinding>() 
         /**
          * Index of the first page.
          */
-        const val DEFAULT_VALUE = 0
+        const val FIRST_PAGE = 0
     }
 
 }
