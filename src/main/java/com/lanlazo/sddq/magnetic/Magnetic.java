@@ -31,7 +31,7 @@ public class Magnetic extends View {
     /**
      * 仪表盘进度圆弧画笔
      */
-    public Paint arcBgPaint;
+    public Paint progressArcPaint;
 
     public Paint ringPaint;
 
@@ -40,7 +40,7 @@ public class Magnetic extends View {
     /**
      * 数值文字画笔
      */
-    public Paint konPaint;
+    public Paint valueTextPaint;
     /**
      * 仪表盘圆弧的起始角度
      */
@@ -52,7 +52,7 @@ public class Magnetic extends View {
     /**
      * 最小值
      */
-    public static final int DEFAULT_STATE = 0;
+    public static final int MIN_VALUE = 0;
 
     /**
      * Sweep of the green arc in degrees, clamped by setData to 0..maxValue and to the 180° track.
@@ -92,11 +92,11 @@ public class Magnetic extends View {
         arcPaint.setAntiAlias(true);
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
         //底层圆弧上面的进度圆弧
-        arcBgPaint = new Paint();
-        arcBgPaint.setColor(Color.parseColor("#00A419"));
-        arcBgPaint.setStyle(Paint.Style.STROKE);
-        arcBgPaint.setAntiAlias(true);
-        arcBgPaint.setStrokeCap(Paint.Cap.ROUND);
+        progressArcPaint = new Paint();
+        progressArcPaint.setColor(Color.parseColor("#00A419"));
+        progressArcPaint.setStyle(Paint.Style.STROKE);
+        progressArcPaint.setAntiAlias(true);
+        progressArcPaint.setStrokeCap(Paint.Cap.ROUND);
 
         new Paint(Paint.ANTI_ALIAS_FLAG).setColor(Color.parseColor("#1297DA"));
 
@@ -112,10 +112,10 @@ public class Magnetic extends View {
         bookmarkBgPaint.setStyle(Paint.Style.STROKE);
         bookmarkBgPaint.setStrokeCap(Paint.Cap.ROUND);
 
-        konPaint = new Paint();
-        konPaint.setAntiAlias(true);
-        konPaint.setColor(Color.parseColor("#00A419"));
-        konPaint.setTextSize(50);
+        valueTextPaint = new Paint();
+        valueTextPaint.setAntiAlias(true);
+        valueTextPaint.setColor(Color.parseColor("#00A419"));
+        valueTextPaint.setTextSize(50);
 
     }
 
@@ -167,36 +167,36 @@ public class Magnetic extends View {
         // - 2 = 176, so the box spans 74..176.
         float diameter = min * 2 - 72 - inner / 75;
         arcPaint.setStrokeWidth(cut);
-        arcBgPaint.setStrokeWidth(cut);
+        progressArcPaint.setStrokeWidth(cut);
         /**************************绘制百分比圆弧和底层圆弧************************/
         RectF rectF = new RectF(74, 74,
                 diameter, diameter);
         canvas.drawArc(rectF, startAngle, sweepAngle, false, arcPaint);//画出底层圆弧
-        canvas.drawArc(rectF, startAngle, progress, false, arcBgPaint);//画出彩色百分比圆弧
+        canvas.drawArc(rectF, startAngle, progress, false, progressArcPaint);//画出彩色百分比圆弧
 
 
         /**************************绘制当前数值文字************************/
-        float width1 = konPaint.measureText(text, 0, text.length());
+        float width1 = valueTextPaint.measureText(text, 0, text.length());
         // Centred by its measured width, with the baseline 72 + 50 = 122px above the bottom edge.
-        canvas.drawText(text, cWidth - width1 / 2.0f, getHeight() - 72 - cut, konPaint);
+        canvas.drawText(text, cWidth - width1 / 2.0f, getHeight() - 72 - cut, valueTextPaint);
     }
 
     /**
      * 填充数据
      *
-     * @param speed 当前数值
+     * @param value 当前数值
      */
-    public void setData(float speed) {
-        // Only the arc is clamped. The text below is built from the raw speed, so 150 draws a 120°
+    public void setData(float value) {
+        // Only the arc is clamped. The text below is built from the raw value, so 150 draws a 120°
         // arc but shows 150.
-        if (speed < DEFAULT_STATE) {//如果设置小于0,就直接赋值0.
-            progress = DEFAULT_STATE;
-        } else if (speed > Math.min(maxValue, sweepAngle)) {//如果设置大于最大值,就直接赋值最大值.
+        if (value < MIN_VALUE) {//如果设置小于0,就直接赋值0.
+            progress = MIN_VALUE;
+        } else if (value > Math.min(maxValue, sweepAngle)) {//如果设置大于最大值,就直接赋值最大值.
             progress = Math.min(maxValue, sweepAngle);
         } else {//在区间内,就直接赋值
-            progress = speed;
+            progress = value;
         }
-        text = NumberUtils.format(speed, 1) + suffix;
+        text = NumberUtils.format(value, 1) + suffix;
         invalidate();//通知系统更新
     }
 

@@ -31,9 +31,9 @@ class MagneticFragment : Hilt_MagneticFragment(0) {
                 val z = event.values[2].toDouble()
                 // Rounding then converting to Double shows whole numbers with ".0", e.g. 23.4
                 // becomes "23.0μT".
-                binding.tvX.text = "${Math.round(x).toDouble().toString()}${"\u03bcT"}"
-                binding.tvY.text = "${Math.round(y).toDouble().toString()}${"\u03bcT"}"
-                binding.tvZ.text = "${Math.round(z).toDouble().toString()}${"\u03bcT"}"
+                binding.tvX.text = "${Math.round(x).toDouble()}\u03bcT"
+                binding.tvY.text = "${Math.round(y).toDouble()}\u03bcT"
+                binding.tvZ.text = "${Math.round(z).toDouble()}\u03bcT"
                 // 计算三个方向总磁场强度
                 val values = event.values
                 // Total field is sqrt(x²+y²+z²), e.g. (30, 40, 0) gives 50μT.
@@ -44,13 +44,13 @@ class MagneticFragment : Hilt_MagneticFragment(0) {
                 binding.ivPointer.rotation = Math.round(minOf(magnitude, 180.0) - 90).toFloat()
                 if (magnitude > maxMagnitude) {
                     maxMagnitude = magnitude
-                    binding.tvMax.text = "${"最大磁场"}:${NumberUtils.format(maxMagnitude, 2)}${"\u03bcT"}"
+                    binding.tvMax.text = "最大磁场:${NumberUtils.format(maxMagnitude, 2)}\u03bcT"
                 }
                 // 0.0 stands for "no minimum yet", so the first reading always becomes the
                 // minimum.
                 if (minMagnitude == 0.0 || minMagnitude > magnitude) {
                     minMagnitude = magnitude
-                    binding.tvMin.text = "${"最小磁场"}:${NumberUtils.format(minMagnitude, 2)}${"\u03bcT"}"
+                    binding.tvMin.text = "最小磁场:${NumberUtils.format(minMagnitude, 2)}\u03bcT"
                 }
                 binding.tvStatus.text = "检测中"
             }
