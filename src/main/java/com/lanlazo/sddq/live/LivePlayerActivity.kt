@@ -121,7 +121,7 @@ class LivePlayerActivity : Hilt_LivePlayerActivity<ActivityLivePlayerBinding>() 
     }
 
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
-        val vo = this.adapter.getItem(position) as VideoSourceVO
+        val vo = this.adapter.getItem(position)
         // The video and the title switch only if the VIP check passes.
         ensureActivityVip(KEY_SLOT, flag = vo.isVip) {
             playVideo(vo)

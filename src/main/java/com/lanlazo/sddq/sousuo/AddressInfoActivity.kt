@@ -88,12 +88,11 @@ class AddressInfoActivity : Hilt_AddressInfoActivity<ActivityAddressInfoBinding>
         val option =
             MarkerOptions().position(latLng).icon(bitmap)
         bdmap.addOverlay(option)
-        val markerPos = poi.run { LatLng(latitude, longitude) }
         // Level 17 is the highest zoom a non-VIP user may keep.
-        bdmap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(markerPos, 17f))
+        bdmap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, 17f))
 
         binding.run {
-            btnLocate.setOnClickListener { bdmap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(markerPos, 17f)) }
+            btnLocate.setOnClickListener { bdmap.animateMapStatus(MapStatusUpdateFactory.newLatLngZoom(latLng, 17f)) }
             // For non-VIP users, zooming in past 17 is undone by the status-change listener.
             btnZoomIn.setOnClickListener { bdmap.animateMapStatus(MapStatusUpdateFactory.zoomIn()) }
             btnZoomOut.setOnClickListener { bdmap.animateMapStatus(MapStatusUpdateFactory.zoomOut()) }

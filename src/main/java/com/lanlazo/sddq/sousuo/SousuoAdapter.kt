@@ -10,9 +10,9 @@ class SousuoAdapter : BaseQuickAdapter<PoiBean, BaseViewHolder>(R.layout.item_so
     override fun convert(holder: BaseViewHolder, item: PoiBean) {
         // Binds the row view already inflated for this holder, then fills the name and address
         // text views.
-        val tempBinding = ItemSousuoBinding.bind(holder.itemView)
+        val binding = ItemSousuoBinding.bind(holder.itemView)
 
-        tempBinding.tvName.setText(item.name)
-        tempBinding.tvAddress.setText(item.address)
+        binding.tvName.setText(item.name)
+        binding.tvAddress.setText(item.address)
     }
 }
