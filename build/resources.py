@@ -12,7 +12,7 @@ Usage: resources.py <project dir> <android-all jar>
 import fnmatch, os, re, shutil, subprocess, sys, zipfile
 
 BASE, ANDROID_ALL = sys.argv[1], sys.argv[2]
-T = os.path.join(BASE, "target")
+TARGET = os.path.join(BASE, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.aryhkj.sdsjwxdt"
 MANIFEST = os.path.join(BASE, "src/main/AndroidManifest.xml")
@@ -25,8 +25,7 @@ def fresh(path):
 
 
 def link_sources():
-    src, out = os.path.join(BASE, "src/main/java"), fresh(os.path.join(T, "main-src"))
-    patterns = []
+    src, out = os.path.join(BASE, "src/main/java"), fresh(os.path.join(TARGET, "main-src"))
     with open(os.path.join(BASE, "build/excluded.txt")) as f:
         patterns = [l.strip() for l in f if l.strip() and not l.startswith("#")]
     for root, _, names in os.walk(src):
@@ -73,19 +72,19 @@ def jetify(data):
 
 
 def unpack_aars():
-    names = sorted(os.listdir(os.path.join(T, "aar/all")))
-    main = set(os.listdir(os.path.join(T, "aar/main")))
-    stamp = os.path.join(T, "aar-x/.stamp")
+    names = sorted(os.listdir(os.path.join(TARGET, "aar/all")))
+    main_aars = set(os.listdir(os.path.join(TARGET, "aar/main")))
+    stamp = os.path.join(TARGET, "aar-x/.stamp")
     key = "\n".join(names + ["jetified"])
     if os.path.exists(stamp) and open(stamp).read() == key:
         return names
     for d in ("aar-x", "classes", "test-classes"):
-        fresh(os.path.join(T, d))
+        fresh(os.path.join(TARGET, d))
     for n in names:
-        dest = os.path.join(T, "aar-x", n[:-4])
-        with zipfile.ZipFile(os.path.join(T, "aar/all", n)) as z:
+        dest = os.path.join(TARGET, "aar-x", n[:-4])
+        with zipfile.ZipFile(os.path.join(TARGET, "aar/all", n)) as z:
             z.extractall(dest)
-        classes = os.path.join(T, "classes" if n in main else "test-classes")
+        classes = os.path.join(TARGET, "classes" if n in main_aars else "test-classes")
         libs = os.path.join(dest, "libs")
         jars = [os.path.join(dest, "classes.jar")] + ([os.path.join(libs, j) for j in os.listdir(libs)]
                                                       if os.path.isdir(libs) else [])
@@ -125,9 +124,9 @@ def rewrite_res(aars, known):
     """Copies each library's res/ to target/res/<aar>, rewritten for aapt v1. Returns the android attrs
     dropped from each declare-styleable."""
     dropped, macros, files = {}, {}, []
-    out_root = fresh(os.path.join(T, "res"))
+    out_root = fresh(os.path.join(TARGET, "res"))
     for n in aars:
-        res = os.path.join(T, "aar-x", n[:-4], "res")
+        res = os.path.join(TARGET, "aar-x", n[:-4], "res")
         if not os.path.isdir(res):
             continue
         for folder in os.listdir(res):
@@ -177,8 +176,8 @@ def rewrite_res(aars, known):
 
 
 def merge_assets(aars):
-    out = fresh(os.path.join(T, "assets"))
-    for d in [os.path.join(BASE, "src/main/assets")] + [os.path.join(T, "aar-x", n[:-4], "assets") for n in aars]:
+    out = fresh(os.path.join(TARGET, "assets"))
+    for d in [os.path.join(BASE, "src/main/assets")] + [os.path.join(TARGET, "aar-x", n[:-4], "assets") for n in aars]:
         if os.path.isdir(d):
             shutil.copytree(d, out, dirs_exist_ok=True)
     return out
@@ -249,17 +248,17 @@ def library_entries(r_txt):
 def main():
     link_sources()
     aars = unpack_aars()
-    main_aars = sorted(os.listdir(os.path.join(T, "aar/main")))
+    main_aars = sorted(os.listdir(os.path.join(TARGET, "aar/main")))
     dropped = rewrite_res(main_aars, framework_attrs())
     assets = merge_assets(main_aars)
-    gen = fresh(os.path.join(T, "aapt-gen"))
+    gen = fresh(os.path.join(TARGET, "aapt-gen"))
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "-M", MANIFEST,
            "-S", os.path.join(BASE, "src/main/res")]
     for n in main_aars:
-        if os.path.isdir(os.path.join(T, "res", n[:-4])):
-            cmd += ["-S", os.path.join(T, "res", n[:-4])]
+        if os.path.isdir(os.path.join(TARGET, "res", n[:-4])):
+            cmd += ["-S", os.path.join(TARGET, "res", n[:-4])]
     cmd += ["-A", assets, "-I", FRAMEWORK, "-J", gen, "--output-text-symbols", gen,
-            "-F", os.path.join(T, "resources.ap_")]
+            "-F", os.path.join(TARGET, "resources.ap_")]
     subprocess.run(cmd, check=True)
     values, styleables = parse_symbols(os.path.join(gen, "R.txt"))
     fix_styleables(values, styleables, dropped, android_attr_ids())
@@ -267,12 +266,12 @@ def main():
         for i, (child, _) in enumerate(entries):
             if child:
                 values[("styleable", child)] = i
-    out = fresh(os.path.join(T, "generated-sources/r"))
+    out = fresh(os.path.join(TARGET, "generated-sources/r"))
     app_entries = [k for k in values] + [("styleable", s) for s in styleables]
     write_r(APP_PACKAGE, app_entries, values, styleables, out)
     packages = {}
     for n in main_aars:
-        d = os.path.join(T, "aar-x", n[:-4])
+        d = os.path.join(TARGET, "aar-x", n[:-4])
         r_txt, manifest = os.path.join(d, "R.txt"), os.path.join(d, "AndroidManifest.xml")
         if os.path.exists(r_txt) and os.path.getsize(r_txt) > 0:
             package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
@@ -280,11 +279,11 @@ def main():
     for package, entries in packages.items():
         if package != APP_PACKAGE:
             write_r(package, entries, values, styleables, out)
-    config = os.path.join(T, "test-classes/com/android/tools/test_config.properties")
+    config = os.path.join(TARGET, "test-classes/com/android/tools/test_config.properties")
     os.makedirs(os.path.dirname(config), exist_ok=True)
     with open(config, "w") as f:
         f.write("android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=%s\n"
-                % (MANIFEST, os.path.join(T, "resources.ap_"), APP_PACKAGE))
+                % (MANIFEST, os.path.join(TARGET, "resources.ap_"), APP_PACKAGE))
 
 
 main()
