@@ -27,16 +27,16 @@ abstract class BDAbstractLocationListener {
 class LocationClientOption {
     @JvmField
     var openGps = false
-    internal var coor = "gcj02"
-    internal var span = 0
+    internal var coorType = "gcj02"
+    internal var scanSpanMs = 0
     internal var needAddress = false
 
     enum class LocationMode { Hight_Accuracy }
 
-    fun setCoorType(type: String) { coor = type }
+    fun setCoorType(type: String) { coorType = type }
     fun setOpenGps(open: Boolean) { openGps = open }
     /** Below 1000 ms there is one report per start(). */
-    fun setScanSpan(ms: Int) { span = ms }
+    fun setScanSpan(ms: Int) { scanSpanMs = ms }
     fun setIsNeedAddress(need: Boolean) { needAddress = need }
 
     // No effect here: the stand-in has one accuracy and no altitude, POI list, description, notify or direction.
@@ -56,7 +56,7 @@ class LocationClient(private val context: Context, private val option: LocationC
     private val tick = object : Runnable {
         override fun run() {
             report()
-            if (option.span >= 1000) handler.postDelayed(this, option.span.toLong())
+            if (option.scanSpanMs >= 1000) handler.postDelayed(this, option.scanSpanMs.toLong())
         }
     }
 
@@ -79,11 +79,11 @@ class LocationClient(private val context: Context, private val option: LocationC
 
     private fun report() {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val providers = listOfNotNull(LocationManager.GPS_PROVIDER.takeIf { option.openGps }, "network", "fused")
+        val providers = listOfNotNull(LocationManager.GPS_PROVIDER.takeIf { option.openGps }, LocationManager.NETWORK_PROVIDER, LocationManager.FUSED_PROVIDER)
         val fix = providers.mapNotNull { runCatching { manager.getLastKnownLocation(it) }.getOrNull() }.maxByOrNull { it.time }
         val location = if (fix == null) BDLocation(62) else {
             val wgs84 = TypedLatLng(fix.latitude, fix.longitude, LatLngType.WGS84)
-            val point = when (option.coor) { "bd09ll" -> wgs84.toBd09(); "gcj02" -> wgs84.toGcj02(); else -> wgs84 }
+            val point = when (option.coorType) { "bd09ll" -> wgs84.toBd09(); "gcj02" -> wgs84.toGcj02(); else -> wgs84 }
             @Suppress("DEPRECATION")
             val address = if (!option.needAddress) null
             else runCatching { Geocoder(context).getFromLocation(fix.latitude, fix.longitude, 1)?.firstOrNull() }.getOrNull()

@@ -47,18 +47,18 @@ class XbqMap3DBridge {
 
     suspend fun waitForMapLoaded() = loaded.await()
 
-    fun zoomTo(level: Int) = run("map.zoomTo($level)")
-    fun zoomIn() = run("map.zoomTo(map.zoom + 1)")
-    fun resetZoom() = run("map.resetZoom()")
-    fun toggle3D() = run("map.toggle3D()")
-    fun addEntity(entity: EntityOption) = run("map.addEntity(${gson.toJson(entity)})")
-    fun removeEntity(id: String) = run("map.removeEntity(${gson.toJson(id)})")
+    fun zoomTo(level: Int) = evaluate("map.zoomTo($level)")
+    fun zoomIn() = evaluate("map.zoomTo(map.zoom + 1)")
+    fun resetZoom() = evaluate("map.resetZoom()")
+    fun toggle3D() = evaluate("map.toggle3D()")
+    fun addEntity(entity: EntityOption) = evaluate("map.addEntity(${gson.toJson(entity)})")
+    fun removeEntity(id: String) = evaluate("map.removeEntity(${gson.toJson(id)})")
 
     /** Centres the map on a WGS84 point. */
-    fun flyTo(lat: Double, lng: Double) = run("map.flyTo($lat,$lng)")
+    fun flyTo(lat: Double, lng: Double) = evaluate("map.flyTo($lat,$lng)")
     fun flyTo(latLng: TypedLatLng) = latLng.toWgs84().run { flyTo(lat, lng) }
 
-    private fun run(script: String) {
+    private fun evaluate(script: String) {
         callback?.evaluateJs("$script;")
     }
 

@@ -48,7 +48,7 @@ class UrlCacheUtil(context: Context, scope: CoroutineScope) {
         private fun download(url: String, key: String): Boolean = try {
             val connection = URL(url).openConnection() as HttpURLConnection
             try {
-                if (connection.responseCode == 200) {
+                if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                     val bytes = connection.inputStream.use { it.readBytes() }
                     val part = File(cacheDir, "$key.part")
                     part.writeBytes(bytes)

@@ -14,11 +14,11 @@ class GridSpaceDecoration(
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(out: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val pos = parent.getChildAdapterPosition(view).takeIf { it >= 0 } ?: return
-        val (l, r, s) = listOf(left, right, space).map { SizeUtils.dp2px(it) }
-        val each = (l + r + s * (span - 1)) / span
-        out.left = l + pos % span * (s - each)
+        val (leftPx, rightPx, spacePx) = listOf(left, right, space).map { SizeUtils.dp2px(it) }
+        val each = (leftPx + rightPx + spacePx * (span - 1)) / span
+        out.left = leftPx + pos % span * (spacePx - each)
         out.right = each - out.left
-        out.top = if (pos < span) SizeUtils.dp2px(top) else s
+        out.top = if (pos < span) SizeUtils.dp2px(top) else spacePx
         out.bottom = if (pos / span == (state.itemCount - 1) / span) SizeUtils.dp2px(bottom) else 0
     }
 }

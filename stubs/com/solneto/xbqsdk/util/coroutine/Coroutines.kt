@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.launch as launchIn
+import kotlinx.coroutines.launch as launchInScope
 
 typealias Block = suspend CoroutineScope.() -> Unit
 
-fun launchScope(owner: LifecycleOwner, block: Block): Job = owner.lifecycleScope.launchIn(block = block)
+fun launchScope(owner: LifecycleOwner, block: Block): Job = owner.lifecycleScope.launchInScope(block = block)
 
 @JvmName("launchCoroutineOf")
 fun launchCoroutine(owner: LifecycleOwner, block: Block): Job = launchScope(owner, block)
