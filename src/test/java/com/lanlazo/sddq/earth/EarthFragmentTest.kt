@@ -62,40 +62,40 @@ class EarthFragmentTest {
 
     @Test
     fun zoomAnd3DSendScriptsAndZoomLevelSetsScale() {
-        val f = launch()
-        f.binding.btnZoomIn.performClick()
-        assertEquals("zoomIn();", f.script)
-        f.binding.btnZoomOut.performClick()
-        assertEquals("zoomOut();", f.script)
-        f.binding.btn3D.performClick()
-        assertEquals("onMap3D(true);", f.script)
-        assertEquals(Color.parseColor("#333333"), f.binding.tvScale.currentTextColor)
-        f.page.onZoomLevelChanged(14)
+        val fragment = launch()
+        fragment.binding.btnZoomIn.performClick()
+        assertEquals("zoomIn();", fragment.script)
+        fragment.binding.btnZoomOut.performClick()
+        assertEquals("zoomOut();", fragment.script)
+        fragment.binding.btn3D.performClick()
+        assertEquals("onMap3D(true);", fragment.script)
+        assertEquals(Color.parseColor("#333333"), fragment.binding.tvScale.currentTextColor)
+        fragment.page.onZoomLevelChanged(14)
         idle()
-        assertEquals("1公里", f.binding.tvScale.text.toString())
+        assertEquals("1公里", fragment.binding.tvScale.text.toString())
     }
 
     @Test
     fun locateMovesTheMapToTheNewFix() {
         LocationCache.lastLocation = PoiBean()
-        val f = launch()
+        val fragment = launch()
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(
-            "gps", Location("gps").apply { latitude = 39.9; longitude = 116.4; time = 1 })
-        f.binding.btnLocation.performClick()
+            LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.9; longitude = 116.4; time = 1 })
+        fragment.binding.btnLocation.performClick()
         idle()
         val bd09 = TypedLatLng(39.9, 116.4, LatLngType.WGS84).toBd09()
-        assertEquals("moveTo(${bd09.lng}, ${bd09.lat});", f.script)
+        assertEquals("moveTo(${bd09.lng}, ${bd09.lat});", fragment.script)
     }
 
     @Test
     fun subwayAndBusOpenSubwayBusActivityForTheCity() {
         LocationCache.lastLocation = PoiBean(latitude = 39.9, longitude = 116.4, city = "北京市")
-        val f = launch()
-        f.binding.btnSubway.performClick()
+        val fragment = launch()
+        fragment.binding.btnSubway.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val subway = shadowOf(app).nextStartedActivity
         assertEquals(1, subway.getIntExtra("type", 0))
-        f.binding.btnBus.performClick()
+        fragment.binding.btnBus.performClick()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(2, shadowOf(app).nextStartedActivity.getIntExtra("type", 0))
         val activity = Robolectric.buildActivity(SubwayBusActivity::class.java, subway).setup().get()
@@ -107,9 +107,9 @@ class EarthFragmentTest {
 
     @Test
     fun subwayWithoutNetworkShowsToast() {
-        val f = launch()
+        val fragment = launch()
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
-        f.binding.btnSubway.performClick()
+        fragment.binding.btnSubway.performClick()
         idleUntil { latestToast() != null }
         assertEquals("网络无法连接，请检查手机网络连接是否正常", latestToast())
         assertNull(shadowOf(app).nextStartedActivity)
@@ -126,9 +126,9 @@ class EarthFragmentTest {
     @Test
     fun searchOpensSousuoAndConfigHidesMapNumber() {
         XbqSdk.setConfig("mapvr_show_mapno", "false")
-        val f = launch()
-        assertFalse(f.binding.tvMapNo.isShown)
-        f.binding.searchPanel.performClick()
+        val fragment = launch()
+        assertFalse(fragment.binding.tvMapNo.isShown)
+        fragment.binding.searchPanel.performClick()
         assertEquals(SousuoActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

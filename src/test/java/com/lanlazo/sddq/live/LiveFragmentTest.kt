@@ -84,6 +84,6 @@ class LiveFragmentTest {
         click(vip = false)
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(LivePlayerActivity::class.java.name, intent.component!!.className)
-        assertEquals(data.first { !it.isVip }, intent.getParcelableExtra<VideoSourceVO>("video"))
+        assertEquals(data.first { !it.isVip }, intent.getParcelableExtra<VideoSourceVO>(LivePlayerActivity.KEY_VIDEO))
     }
 }

@@ -27,7 +27,7 @@ class LivePlayerActivityTest {
         decodeServedVideos()
         return Robolectric.buildActivity(
             LivePlayerActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity::class.java).putExtra("video", video as Parcelable)
+            Intent(RuntimeEnvironment.getApplication(), LivePlayerActivity::class.java).putExtra(LivePlayerActivity.KEY_VIDEO, video as Parcelable)
         ).setup().get().also { idle() }
     }
 

@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.aryhkj.sdsjwxdt.R
 import com.lanlazo.sddq.idle
 import com.lanlazo.sddq.latestToast
+import com.lanlazo.sddq.mine.PrivacyPolicyActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +102,6 @@ class LoginActivityTest {
         assertEquals(RegisterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activity.findViewById<android.view.View>(R.id.tvPrivacy)!!.performClick()
         val privacy: Intent = shadowOf(activity).nextStartedActivity
-        assertEquals("privacy_policy.html", privacy.getStringExtra("page"))
+        assertEquals("privacy_policy.html", privacy.getStringExtra(PrivacyPolicyActivity.EXTRA_PAGE))
     }
 }

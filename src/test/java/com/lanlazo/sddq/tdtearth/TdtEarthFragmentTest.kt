@@ -92,7 +92,7 @@ class TdtEarthFragmentTest {
     fun locateAddsEntityAndFlies() {
         LocationCache.lastLocation = PoiBean()
         shadowOf(app.getSystemService(LocationManager::class.java))
-            .setLastKnownLocation("gps", Location("gps").apply { latitude = 31.2; longitude = 121.5 })
+            .setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.2; longitude = 121.5 })
         click(R.id.btnLocation)
         assertTrue(scripts.any { it.startsWith("map.addEntity({\"id\":\"myloc\"") })
         val (lat, lng) = Regex("map.flyTo\\((.+),(.+)\\);").matchEntire(scripts.last())!!.destructured
@@ -150,7 +150,7 @@ class TdtEarthFragmentTest {
     fun screenshotGoesThroughMediaStore() {
         // Robolectric's WebView ignores setFrame: give it the frame a device's layout would.
         val web = fragment.agentWeb!!.webCreator.webView.apply { layout(0, 0, 320, 400) }
-        listOf("mRight" to 320, "mBottom" to 400).forEach { (f, v) -> View::class.java.getDeclaredField(f).apply { isAccessible = true }.setInt(web, v) }
+        listOf("mRight" to 320, "mBottom" to 400).forEach { (field, value) -> View::class.java.getDeclaredField(field).apply { isAccessible = true }.setInt(web, value) }
         click(R.id.btnScreenShot)
         // Robolectric's MediaStore keeps the row and the file: the dialog names where the PNG went.
         val path = texts(main.window.decorView).single { it.startsWith("截图已保存至相册") }.substringAfter("路径：")
