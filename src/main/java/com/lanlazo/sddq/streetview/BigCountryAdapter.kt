@@ -1,6 +1,5 @@
 package com.lanlazo.sddq.streetview
 
-import android.content.Context
 import com.aryhkj.sdsjwxdt.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -18,7 +17,6 @@ class BigCountryAdapter : BaseQuickAdapter<Country, BaseViewHolder>(
 
     override fun convert(holder: BaseViewHolder, item: Country) {
         val binding = ItemCountryBigBinding.bind(holder.itemView)
-        val context: Context = this.context
         // Glide drops any earlier load on this recycled image view, so a row that scrolls back
         // shows its own country's picture.
         Glide.with(context).load(item.picimage).into(binding.ivCountryImg)

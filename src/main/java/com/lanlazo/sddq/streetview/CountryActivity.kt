@@ -56,9 +56,9 @@ class CountryActivity : Hilt_CountryActivity<ActivityCountryBinding>() {
                 val countryList = response.data!!
                 // Uses id 1 when the config has no value; toLong throws if the stored value is not
                 // a number.
-                val countryId = LoginState.getString("mapvr_china_id", 1L.toString()).toLong()
+                val chinaId = LoginState.getString("mapvr_china_id", 1L.toString()).toLong()
                 // 列表中排除中国
-                countryAdapter.setNewData(countryList.filterTo(ArrayList()) { it.id != countryId })
+                countryAdapter.setNewData(countryList.filterTo(ArrayList()) { it.id != chinaId })
             } else {
                 ToastUtils.showShort(response.message)
             }

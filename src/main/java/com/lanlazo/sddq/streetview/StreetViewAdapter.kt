@@ -23,12 +23,12 @@ class StreetViewAdapter : BaseQuickAdapter<ScenicSpot, BaseViewHolder>(R.layout.
 
 
         // The prefix is read on every bind, and the poster is appended with no separator.
-        val url = LoginState.getString(
+        val imageUrlPrefix = LoginState.getString(
             "mapvr_image_url_prefix",
             "https://api.streetview.example/static/mapvr/"
         )
         Glide.with(context)
-            .load("$url${item.poster}")
+            .load("$imageUrlPrefix${item.poster}")
             .into(binding.ivPoster)
 
         // The badge shows only for VIP spots when the user is not VIP.

@@ -76,8 +76,8 @@ class StreetViewFragment : Hilt_StreetViewFragment(0) {
             layoutManager = GridLayoutManager(requireContext(), 2)
             addItemDecoration(GridSpaceDecoration(2, 16f, 0f, 0f, 16f, 16f))
         }
-        adapterGn.setOnItemClickListener { _, _, i ->
-            adapterGn.getItem(i).also {
+        adapterGn.setOnItemClickListener { _, _, position ->
+            adapterGn.getItem(position).also {
                 // Opening the item runs inside this block, passed the item's own isVip flag, so
                 // whether it opens is left to ensureFragmentVip.
                 ensureFragmentVipHint("streetFragment_gn", flag = it.isVip) {
@@ -91,8 +91,8 @@ class StreetViewFragment : Hilt_StreetViewFragment(0) {
             layoutManager = GridLayoutManager(requireContext(), 2)
             addItemDecoration(GridSpaceDecoration(2, 16f, 0f, 0f, 16f, 16f))
         }
-        adapterGw.setOnItemClickListener { _, _, i ->
-            adapterGw.getItem(i).also {
+        adapterGw.setOnItemClickListener { _, _, position ->
+            adapterGw.getItem(position).also {
                 ensureFragmentVipHint("streetFragment_gn", flag = it.isVip) {
                     panoramaUtils.openScenicSpot(it)
                 }
@@ -103,8 +103,8 @@ class StreetViewFragment : Hilt_StreetViewFragment(0) {
             layoutManager = GridLayoutManager(requireContext(), 2)
             addItemDecoration(GridSpaceDecoration(2, 16f, 0f, 0f, 16f, 16f))
         }
-        adapterVr.setOnItemClickListener { _, _, i ->
-            adapterVr.getItem(i).also {
+        adapterVr.setOnItemClickListener { _, _, position ->
+            adapterVr.getItem(position).also {
                 ensureFragmentVipHint("streetFragment_gn", flag = it.isVip) {
                     panoramaUtils.openScenicSpot(it)
                 }
