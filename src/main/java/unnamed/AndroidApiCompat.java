@@ -29,14 +29,14 @@ public final class AndroidApiCompat {
     }
     public static StaticLayout.Builder obtainStaticLayoutBuilder(
             CharSequence source,
-            int bufSize,
+            int end,
             TextPaint paint) {
-        // bufSize is the end index into source. A width of Integer.MAX_VALUE means lines never
+        // end is the end index into source. A width of Integer.MAX_VALUE means lines never
         // wrap, so only explicit line breaks split the text.
-        return StaticLayout.Builder.obtain(source,0,bufSize,paint, Integer.MAX_VALUE);
+        return StaticLayout.Builder.obtain(source,0,end,paint, Integer.MAX_VALUE);
     }
-    public static void setLayoutEllipsize(StaticLayout.Builder layout, TextUtils.TruncateAt where){
-        layout.setEllipsize(where);
+    public static void setLayoutEllipsize(StaticLayout.Builder builder, TextUtils.TruncateAt where){
+        builder.setEllipsize(where);
     }
     public static void setMediaDescriptionUri(MediaDescription.Builder descriptionBuilder, Uri mediaUri){
         descriptionBuilder.setMediaUri(mediaUri);

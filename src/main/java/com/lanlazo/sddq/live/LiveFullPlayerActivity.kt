@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 class LiveFullPlayerActivity : VBActivity<ActivityLiveFullPlayerBinding>() {
 
     private val video by lazy {
-        // Throws if the "video" extra is missing or is not a VideoSourceVO.
-        intent.getSerializableExtra("video") as VideoSourceVO
+        // Throws if the KEY_VIDEO extra is missing or is not a VideoSourceVO.
+        intent.getSerializableExtra(LivePlayerActivity.KEY_VIDEO) as VideoSourceVO
     }
 
     companion object {

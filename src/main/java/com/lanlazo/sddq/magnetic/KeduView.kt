@@ -46,6 +46,6 @@ class KeduView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // 画刻度
-        canvas?.drawArc(RectF(0f, 0f, width.toFloat(), height.toFloat()), 180f, 70f, false, outCircleBgPaint)
+        canvas.drawArc(RectF(0f, 0f, width.toFloat(), height.toFloat()), 180f, 70f, false, outCircleBgPaint)
     }
 }
